@@ -1,0 +1,146 @@
+package app.adapters;
+
+import images.ImageLoader;
+import model.MediaItem;
+import app.gallery.ads.AdUtils;
+import util.StringHelper;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import gallery.photovault.photogallery.photo.albums.R;
+import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like_ShowGalleryActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+
+/**
+ * Mixes date headers and media items in one list. An entry with a null path is a header carrying
+ * only its date.
+ */
+public class MixedGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public Context context;
+    public ArrayList<MediaItem> items;
+    /**
+     * View type codes returned by getItemViewType and matched in onCreateViewHolder.
+     */
+    public int typeItem = 0, typeHeader = 1;
+
+    public MixedGalleryAdapter(Context context, ArrayList<MediaItem> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == typeItem) {
+            View view = StringHelper.inflate(parent, R.layout.show_image_video_item, parent, false);
+            return new ItemViewHolder(view);
+        } else if (viewType == typeHeader) {
+            View view = StringHelper.inflate(parent, R.layout.header_date, parent, false);
+            return new HeaderViewHolder(view);
+        }
+        // Any other view type yields no holder.
+        return null;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+
+        // The view type is derived from path the same way as in getItemViewType, so the cast below
+        // matches the created holder.
+        int viewType;
+        if (items.get(position).path == null) {
+            viewType = typeHeader;
+        } else {
+            viewType = typeItem;
+        }
+
+        if (viewType == typeItem) {
+            ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
+
+            // Only video files show the lockIcon overlay; others hide it so recycled rows don't
+            // keep it.
+            if (AdUtils.isVideoFile(items.get(position).path)) {
+                itemViewHolder.lockIcon.setVisibility(View.VISIBLE);
+            } else {
+                itemViewHolder.lockIcon.setVisibility(View.GONE);
+            }
+
+            ImageLoader.withContext(context).load(items.get(position).path).placeholder(R.drawable.default_placeholder).into(itemViewHolder.thumbnail);
+            // Check state and padding are both set on every bind, so recycled rows never keep
+            // another item's selection.
+            if (Like_ShowGalleryActivity.selectedItems.contains(items.get(position))) {
+                itemViewHolder.checkIcon.setVisibility(View.VISIBLE);
+                itemViewHolder.thumbnail.setPadding(10, 10, 10, 10);
+            } else {
+                itemViewHolder.checkIcon.setVisibility(View.GONE);
+                itemViewHolder.thumbnail.setPadding(0, 0, 0, 0);
+            }
+
+            itemViewHolder.itemView.setOnClickListener(new GalleryItemClickListener(this, position, itemViewHolder));
+
+        } else if (viewType == typeHeader) {
+            HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
+            // Stored dates must use this "dd MMM yyyy" text in the default locale. A
+            // case-insensitive match with today shows Today, with yesterday shows YesterDay, and
+            // anything else shows the raw text.
+            SimpleDateFormat pre = new SimpleDateFormat("dd MMM yyyy");
+            String cd = items.get(position).date;
+            String ctd = pre.format(Calendar.getInstance().getTime());
+            Calendar calender = Calendar.getInstance();
+            // Stepping the calendar back one day handles month and year boundaries.
+            calender.add(Calendar.DATE, -1);
+            String ctd2 = pre.format(calender.getTime());
+            if (cd.equalsIgnoreCase(ctd)) {
+                headerViewHolder.dateView.setText("Today");
+            } else if (cd.equalsIgnoreCase(ctd2)) {
+                headerViewHolder.dateView.setText("YesterDay");
+            } else {
+                headerViewHolder.dateView.setText(cd);
+            }
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // A null path marks a header row.
+        if (items.get(position).path == null) {
+            return typeHeader;
+        } else {
+            return typeItem;
+        }
+    }
+
+    private class HeaderViewHolder extends RecyclerView.ViewHolder {
+        public TextView dateView;
+
+        public HeaderViewHolder(View itemView) {
+            super(itemView);
+            dateView = itemView.findViewById(R.id.date);
+        }
+    }
+
+    class ItemViewHolder extends RecyclerView.ViewHolder {
+        public ImageView thumbnail, checkIcon, lockIcon;
+
+        public ItemViewHolder(View itemView) {
+            super(itemView);
+            lockIcon = itemView.findViewById(R.id.unlockIcon);
+            thumbnail = itemView.findViewById(R.id.thumbnail);
+            checkIcon = itemView.findViewById(R.id.checkIcon);
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.adapters;
+
+import images.ImageLoader;
+import model.MediaItem;
+import app.gallery.ads.AdUtils;
+import util.StringHelper;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import gallery.photovault.photogallery.photo.albums.R;
+import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like_PrivateDisplayItemActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of items inside one private album, with selection state held in static fields of the
+ * display activity.
+ */
+public class PrivateItemAdapter extends RecyclerView.Adapter {
+
+    public Activity activity;
+    public ArrayList<MediaItem> items;
+
+    public PrivateItemAdapter(Activity activity, ArrayList<MediaItem> items) {
+        this.activity = activity;
+        this.items = items;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = StringHelper.inflate(parent, R.layout.show_image_video_item, parent, false);
+        return new PrivateItemViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        PrivateItemViewHolder itemViewHolder = (PrivateItemViewHolder) holder;
+
+        // The check icon is forced hidden only outside selection mode.
+        if (!Like_PrivateDisplayItemActivity.selectionMode) {
+            itemViewHolder.checkIcon.setVisibility(View.GONE);
+        }
+
+        // Delete button visibility is reset from the selection on every bind, so it stays visible
+        // while any item is still selected.
+        if (Like_PrivateDisplayItemActivity.selectedItems.isEmpty()) {
+            Like_PrivateDisplayItemActivity.deleteButton.setVisibility(View.GONE);
+        } else {
+            Like_PrivateDisplayItemActivity.deleteButton.setVisibility(View.VISIBLE);
+        }
+
+        // Videos show the lockIcon overlay; other items hide it so recycled rows don't keep it.
+        if (AdUtils.isVideoFile(items.get(position).path)) {
+            itemViewHolder.lockIcon.setVisibility(View.VISIBLE);
+        } else {
+            itemViewHolder.lockIcon.setVisibility(View.GONE);
+        }
+
+        ImageLoader.with(activity).load(items.get(position).path).placeholder(R.drawable.default_placeholder).into(itemViewHolder.thumbnail);
+        // New listeners on every bind capture the current position and holder.
+        itemViewHolder.itemView.setOnClickListener(new PrivateItemClickListener(this, position, itemViewHolder));
+        itemViewHolder.itemView.setOnLongClickListener(new PrivateItemLongClickListener(this));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public class PrivateItemViewHolder extends RecyclerView.ViewHolder {
+
+        public ImageView thumbnail, checkIcon, lockIcon;
+
+        public PrivateItemViewHolder(View itemView) {
+            super(itemView);
+            lockIcon = itemView.findViewById(R.id.unlockIcon);
+            thumbnail = (ImageView) itemView.findViewById(R.id.thumbnail);
+            checkIcon = (ImageView) itemView.findViewById(R.id.checkIcon);
+        }
+    }
+}

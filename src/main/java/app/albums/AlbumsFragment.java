@@ -1,0 +1,157 @@
+package app.albums;
+
+import W.ca_2;
+import W.y_2;
+
+import adapter.AlbumsAdapter;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import database.PlaceDatabase;
+
+import gallery.photovault.photogallery.photo.albums.Location.Activity.Location_Get_Activity;
+import gallery.photovault.photogallery.photo.albums.R;
+
+import media.MediaCache;
+import model.ImageEntry;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+@SuppressLint("WrongConstant")
+public class AlbumsFragment extends y_2 implements View.OnClickListener {
+    /**
+     * Static, so setupViews rebinds it for whichever fragment instance ran setup last.
+     */
+    public static ImageView locationButton;
+    public PlaceDatabase mediaLoader;
+    public AlbumsAdapter adapter;
+    public HashMap<String, ArrayList<ImageEntry>> albumMap = new HashMap<>();
+    public ArrayList<String> albumNames = new ArrayList<>();
+    public ArrayList<Double> latitudes = new ArrayList<>();
+    public ArrayList<Double> longitudes = new ArrayList<>();
+    public RecyclerView albumsList;
+    public ImageView emptyStateView;
+    public View rootView;
+    public static AlbumsFragment instance;
+    public static AlbumsCallback albumsCallback;
+    public static AlbumsFragment.AlbumsListener listener;
+
+    /**
+     * Static entry point that only calls setupViews on the given fragment.
+     */
+    public static void initViews(AlbumsFragment fragment) {
+        AlbumsFragment fragment2 = fragment;
+        fragment2.setupViews();
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Views are looked up inside rootView, so setupViews must run after this inflate.
+        rootView = inflater.inflate(R.layout.fragment_albums, container, false);
+
+        rootView.findViewById(R.id.back_btn).setOnClickListener(view -> s().onBackPressed());
+
+        mediaLoader = new PlaceDatabase(s());
+
+        // Set before setupViews; onClick starts the location activity from this instance.
+        instance = this;
+
+        setupViews();
+
+        listener = new AlbumsListenerImpl(this);
+
+        // Depends on setupViews having assigned locationButton just above.
+        locationButton.setOnClickListener(this);
+
+        return rootView;
+    }
+
+    public final void setupViews() {
+        locationButton = (ImageView) rootView.findViewById(R.id.location);
+        albumsList = (RecyclerView) rootView.findViewById(R.id.albums_list);
+        emptyStateView = (ImageView) rootView.findViewById(R.id.empty_state_img);
+
+        adapter = new AlbumsAdapter(s(), albumMap, albumNames, this, latitudes, longitudes);
+        // Sized from albumMap as it stands at setup, which can still be empty before the first
+        // update.
+        albumsList.setItemViewCacheSize(albumMap.size());
+        adapter.a(true);
+        albumsList.setAdapter(adapter);
+
+        updateAlbums();
+    }
+
+    public void updateAlbums() {
+        // Posts to the UI thread, so loading and the view changes run there rather than on the
+        // caller's thread.
+        s().runOnUiThread(new AlbumsUpdateTask(this));
+    }
+
+    @Override
+    public void na() {
+        G = true;
+    }
+
+    @Override
+    public void sa() {
+        // Reloads albums each time sa runs.
+        G = true;
+        updateAlbums();
+    }
+
+    @Override
+    public void a(int requestCode, int resultCode, Intent data) {
+        if (ca_2.c(2)) {
+            Log.v("FragmentManager",
+                    "Fragment " + this + " received the following in onActivityResult(): requestCode: " + requestCode
+                    + " resultCode: " + resultCode + " data: " + data);
+        }
+        // Only OK results are handled; 105 and 112 share the reset below, 110 handles itself and
+        // returns, and other codes are ignored.
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode != 105) {
+                if (requestCode == 110) {
+                    MediaCache.loading = false;
+                    // A missing "running" extra counts as true, so the adapter is notified unless
+                    // the caller sent false.
+                    if (data.getBooleanExtra("running", true))
+                        adapter.a.b();
+                    int type = data.getIntExtra("type", 0);
+                    if (type == 4) {
+                    }
+                    return;
+                }
+                if (requestCode != 112) {
+                    return;
+                }
+            }
+            MediaCache.loading = false;
+            if (data.getBooleanExtra("running", true))
+                adapter.a.b();
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Only the view with this id opens Location_Get_Activity.
+        if (view.getId() == 2131362218) {
+            instance.a(new Intent(z(), Location_Get_Activity.class));
+        }
+    }
+
+
+    public interface AlbumsListener {
+
+    }
+}

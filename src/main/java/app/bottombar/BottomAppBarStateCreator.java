@@ -1,0 +1,30 @@
+package app.bottombar;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+
+public final class BottomAppBarStateCreator implements Parcelable.ClassLoaderCreator<BottomAppBar.SavedState> {
+  public BottomAppBarStateCreator() {
+  }
+
+  /**
+   * Without a loader the state is built with a null ClassLoader; the two-argument form passes the
+   * caller's loader through.
+   */
+  @Override
+  public BottomAppBar.SavedState createFromParcel(Parcel in) {
+    return new BottomAppBar.SavedState((Parcel) in, (ClassLoader) null);
+  }
+
+  @Override
+  public BottomAppBar.SavedState createFromParcel(Parcel in, ClassLoader loader) {
+    return new BottomAppBar.SavedState(in, loader);
+  }
+
+  @Override
+  public BottomAppBar.SavedState[] newArray(int size) {
+    return new BottomAppBar.SavedState[size];
+  }
+}

@@ -1,0 +1,57 @@
+package app.listeners;
+
+import editor.ImageEditorBuilder;
+
+import android.content.Intent;
+import android.view.View;
+
+import gallery.photovault.photogallery.photo.albums.Activity.Like_SliderActivity;
+
+import iamutkarshtiwari.github.io.ananas.editimage.EditImageActivity;
+
+import java.io.File;
+import java.util.Random;
+
+public class EditImageClickListener2 implements View.OnClickListener {
+    public final Like_SliderActivity slider;
+
+    public EditImageClickListener2(Like_SliderActivity slider) {
+        this.slider = slider;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Random r = new Random();
+        Random r2 = new Random();
+        Random r3 = new Random();
+        // Three random numbers are joined as text, e.g. 42, 615 and 7 give "426157".
+        String fileName = "" + r.nextInt(500) + r2.nextInt(700) + r3.nextInt(900);
+        File mFile = new File(slider.items.get(slider.viewPager.getCurrentItem()).path);
+        // The edited image is written as a new .jpg in the source image's folder; pendingPath is
+        // kept on the activity for when the editor returns.
+        slider.pendingPath =
+                mFile.getParent() + "/Image" + fileName + ".jpg";
+
+        try {
+            ImageEditorBuilder builder = new ImageEditorBuilder(slider,
+                    mFile.getAbsolutePath(), slider.pendingPath);
+
+            builder.prepareLayout();
+            builder.prepareCanvas();
+            builder.prepareTools();
+            builder.prepareOverlay();
+            builder.prepareBrush();
+            builder.prepareStickers();
+            builder.prepareRotate();
+            builder.prepareCrop();
+            builder.setAllowFullscreen(true);
+
+            Intent intent = builder.build();
+            // 231 is the request code the slider must match when the editor returns.
+            EditImageActivity.start(slider, intent, 231);
+        } catch (Exception e) {
+            // Any failure while building the editor is only printed, and no screen opens.
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.listeners;
+
+/**
+ * Declares no fields, methods or constructors beyond the default one.
+ */
+public class EmptyMarker {
+}

@@ -1,0 +1,54 @@
+package app.listeners;
+
+import Id.p_2;
+
+import android.view.View;
+
+import gallery.photovault.photogallery.photo.albums.Activity.Like_FavSliderActivity;
+import gallery.photovault.photogallery.photo.albums.Activity.Like_MainActivity;
+
+import iamutkarshtiwari.github.io.ananas.editimage.EditImageActivity;
+
+import java.io.File;
+import java.util.Random;
+
+public class FavEditClickListener implements View.OnClickListener {
+    public final Like_FavSliderActivity activity;
+
+    @Override
+    public void onClick(View v) {
+        Random rnOne = new Random();
+        Random rnTwo = new Random();
+        Random rnThree = new Random();
+        // Joins three random ints as text. For example, 7, 80 and 9 give "7809".
+        String currentTime = "" + rnOne.nextInt(500) + rnTwo.nextInt(700) + rnThree.nextInt(900);
+        // The source path comes from the favorites list at the pager position, so the pages must
+        // follow that list's order.
+        File imageFile = new File(Like_MainActivity.favorites.get(this.activity.pager.getCurrentItem()));
+        this.activity.editedImagePath = imageFile.getParent() + "/Image" + currentTime + ".jpg";
+        try {
+            p_2 builder = new p_2(this.activity, imageFile.getAbsolutePath(), this.activity.editedImagePath);
+            builder.b();
+            builder.g();
+            builder.f();
+            builder.h();
+            builder.e();
+            builder.d();
+            builder.i();
+            builder.c();
+            // Unlike EditImageClickListener, this click also sets the "sticker_feature" extra to
+            // true.
+            builder.c.putExtra("sticker_feature", true);
+            builder.a(true);
+            // The result returns under request code 231. Exceptions are printed and the editor
+            // stays closed.
+            EditImageActivity.a(this.activity, builder.a(), 231);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public FavEditClickListener(Like_FavSliderActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.view.View;
+
+import gallery.photovault.photogallery.photo.albums.Activity.Like_FavSliderActivity;
+import gallery.photovault.photogallery.photo.albums.Activity.Like_MainActivity;
+
+import app.gallery.ads.FavoritesStore;
+
+/**
+ * Removes the current page's entry from the favorites and saves the change.
+ */
+public class FavUnfavoriteListener implements View.OnClickListener {
+    public final Like_FavSliderActivity activity;
+    public final FavoritesStore store;
+
+    public FavUnfavoriteListener(Like_FavSliderActivity activity, FavoritesStore store) {
+        this.activity = activity;
+        this.store = store;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (Like_MainActivity.favorites.contains(Like_MainActivity.favorites.get(this.activity.pager.getCurrentItem()))) {
+            // Removal goes by pager index, so the order of the favorites list must match the
+            // pager's pages.
+            Like_MainActivity.favorites.remove(this.activity.pager.getCurrentItem());
+            this.store.saveFavorites(this.activity, Like_MainActivity.favorites);
+            this.activity.favoriteIcon.setImageResource(2131231165);
+            // The old list object is emptied, then replaced by the copy reloaded from the store.
+            Like_MainActivity.favorites.clear();
+            Like_MainActivity.favorites = this.store.getFavorites(this.activity);
+            this.activity.adapter.b();
+        }
+    }
+}

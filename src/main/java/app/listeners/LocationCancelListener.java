@@ -1,0 +1,16 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+/**
+ * Handles the CANCEL button of LocationDeleteDialog. It closes the prompt and deletes nothing.
+ */
+public class LocationCancelListener implements DialogInterface.OnClickListener {
+    public LocationCancelListener(LocationDeleteDialog dialog) {
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

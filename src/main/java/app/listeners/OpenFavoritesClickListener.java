@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import gallery.photovault.photogallery.photo.albums.Activity.Like_FavActivity;
+import gallery.photovault.photogallery.photo.albums.Activity.Like_MainActivity;
+
+public class OpenFavoritesClickListener implements View.OnClickListener {
+    public final Like_MainActivity.MainActivityCallbacks owner;
+
+    public OpenFavoritesClickListener(Like_MainActivity.MainActivityCallbacks owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The main activity is not finished, so pressing back from favourites returns to it.
+        Intent i = new Intent(owner.mainActivity, Like_FavActivity.class);
+        owner.mainActivity.startActivity(i);
+    }
+}

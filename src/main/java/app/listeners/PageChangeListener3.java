@@ -1,0 +1,31 @@
+package app.listeners;
+
+import androidx.viewpager.widget.ViewPager;
+
+import gallery.photovault.photogallery.photo.albums.Activity.Like_SliderActivity;
+
+/**
+ * Only b does work here, refreshing the activity's info; the other callbacks are ignored.
+ */
+public class PageChangeListener3 implements ViewPager.OnPageChangeListener {
+    public final Like_SliderActivity activity;
+
+    public PageChangeListener3(Like_SliderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int state) {
+
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    @Override
+    public void b(int position) {
+        activity.refreshInfo();
+    }
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import network.Response;
+
+import request.StringRequest;
+
+import gallery.photovault.photogallery.photo.albums.Activity.Like_SplashActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class SplashRequest extends StringRequest {
+
+    public final Like_SplashActivity activity;
+
+    @Override
+    public Map<String, String> d() {
+        final HashMap hashMap = new HashMap();
+        hashMap.put("app_package", activity.getPackageName());
+        return hashMap;
+    }
+
+    public SplashRequest(final Like_SplashActivity splashActivity, final int n, final String s, final Response.Listener listener, final Response.ErrorListener errorListener) {
+        // n, s and both listeners pass straight to StringRequest.
+        super(n, s, listener, errorListener);
+        activity = splashActivity;
+    }
+}

@@ -1,0 +1,18 @@
+package app.listeners;
+
+import network.Response;
+
+import gallery.photovault.photogallery.photo.albums.Activity.Like_SplashActivity;
+
+/**
+ * Listener for string responses, bound to one splash activity.
+ */
+public class SplashResponseListener implements Response.Listener<String> {
+
+    public final Like_SplashActivity activity;
+
+    public SplashResponseListener(Like_SplashActivity splashActivity) {
+        activity = splashActivity;
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.location.tasks;
+
+import app.albums.AlbumsFragment;
+import gallery.photovault.photogallery.photo.albums.Location.Activity.Home_Activity;
+import utils.MediaCache;
+
+public class StaticActionRunner implements Runnable {
+
+    public StaticActionRunner(Home_Activity.LoadImagesTask callback) {
+    }
+
+    /**
+     * Passes the shared MediaCache.loadedPlaces, read when this runs, to the albums fragment
+     * callback.
+     */
+    @Override
+    public void run() {
+        AlbumsFragment.albumsCallback.onResult(MediaCache.loadedPlaces);
+    }
+}

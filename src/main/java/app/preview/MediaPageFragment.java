@@ -1,0 +1,51 @@
+package app.preview;
+
+import imaging.ImageLoader;
+import imaging.ImageRequest;
+
+import fragments.HostActivity;
+import fragments.BaseFragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.github.chrisbanes.photoview.PhotoView;
+
+import app.gallery.ads.AdUtils;
+
+public class MediaPageFragment extends BaseFragment {
+    public String path;
+    public PhotoView photoView;
+    public ImageView playButton;
+    public RelativeLayout topBar;
+    public RelativeLayout bottomBar;
+
+    public MediaPageFragment(String path) {
+        this.path = path;
+    }
+
+    @Override
+    public View createView(LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        View inflate = layoutInflater.inflate(2131558556, viewGroup, false);
+        this.photoView = (PhotoView) inflate.findViewById(2131362213);
+        // Both bars are looked up on the host activity, not in this page's view, so every page
+        // toggles the same shared bars. They are null if the activity layout lacks those ids.
+        this.topBar = (RelativeLayout) getActivity().findViewById(2131362391);
+        this.bottomBar = (RelativeLayout) getActivity().findViewById(2131362390);
+        this.playButton = (ImageView) inflate.findViewById(2131362220);
+
+        // The play overlay is visible only for video paths. Tapping it opens the player, while
+        // tapping the photo toggles the bars.
+        this.playButton.setVisibility(AdUtils.isVideoFile(this.path) ? View.VISIBLE : View.GONE);
+        HostActivity activity = getActivity();
+        ((ImageRequest) ImageLoader.retriever(activity).get(activity).load(this.path).placeholder(2131231246)).into(this.photoView);
+        this.photoView.setOnClickListener(new ToggleControlsListener(this));
+        this.playButton.setOnClickListener(new OpenVideoListener(this));
+
+        return inflate;
+    }
+}

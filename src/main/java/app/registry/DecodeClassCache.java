@@ -1,0 +1,48 @@
+package app.registry;
+
+import collection.ArrayMap;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import util.MultiClassKey;
+
+public class DecodeClassCache {
+
+  public final AtomicReference<MultiClassKey> keyHolder = new AtomicReference<>();
+
+    public final ArrayMap<MultiClassKey, List<Class<?>>> cache = new ArrayMap<>();
+
+  public List<Class<?>> getDecodeClasses(
+      Class<?> dataClass,
+      Class<?> resourceClass,
+      Class<?> transcodeClass) {
+    // Reuses the shared key when it is free, to avoid an allocation per lookup. Returns null for a
+    // combination never stored.
+    MultiClassKey key = keyHolder.getAndSet(null);
+      if (key == null) {
+      key = new MultiClassKey(dataClass, resourceClass, transcodeClass);
+    } else {
+      key.a = dataClass;
+      key.b = resourceClass;
+      key.c = transcodeClass;
+    }
+    List<Class<?>> classes;
+    synchronized (cache) {
+      classes = cache.get(key);
+    }
+      keyHolder.set(key);
+    return classes;
+  }
+
+  public void putDecodeClasses(
+      Class<?> dataClass,
+      Class<?> resourceClass,
+      Class<?> transcodeClass,
+      List<Class<?>> decodeClasses) {
+    synchronized (cache) {
+      // Stores a fresh key rather than the shared one, which later lookups overwrite.
+      cache.put(new MultiClassKey(dataClass, resourceClass, transcodeClass), decodeClasses);
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package app.viewpager;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * Posted task that first sets the pager's scroll state to 0 and then calls f on it.
+ */
+public class ScrollIdleRunnable implements Runnable {
+    public final ViewPager pager;
+    public ScrollIdleRunnable(ViewPager viewPager) {
+        this.pager = viewPager;
+    }
+
+    @Override
+    public void run() {
+        pager.setScrollState(0);
+        pager.f();
+    }
+}

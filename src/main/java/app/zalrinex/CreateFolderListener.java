@@ -1,0 +1,64 @@
+package app.zalrinex;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like_ZalriNexActivity;
+import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like_ShowGalleryActivity;
+
+import java.io.File;
+import java.io.IOException;
+
+import app.gallery.ads.AdUtils;
+
+public class CreateFolderListener implements View.OnClickListener {
+    public final Like_ShowGalleryActivity activity;
+    public final EditText                 nameInput;
+    public final Dialog                   dialog;
+
+    public
+    CreateFolderListener(Like_ShowGalleryActivity activity,
+                         EditText                 nameInput,
+                         Dialog                   dialog) {
+        this.activity  = activity;
+        this.nameInput = nameInput;
+        this.dialog    = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // An empty name is rejected before any file is touched.
+        if (this.nameInput.getText().length() <= 0) {
+            Toast.makeText(this.activity,
+                    "Please Enter Folder Name",
+                    Toast.LENGTH_SHORT
+            ).show();
+            return;
+        }
+
+        // The path ends with "/", so file names append directly and the form matches the
+        // parent-plus-slash paths stored for folders.
+        String externalCacheDir = this.activity.getExternalCacheDir() + "/" + this.nameInput.getText() + "/";
+        for (int x1 = 0; x1 < Like_ShowGalleryActivity.selectedItems.size(); x1++) {
+            try {
+                File sourcepath = new File(Like_ShowGalleryActivity.selectedItems.get(x1).path);
+                // Copy comes before delete. A failed copy leaves the original in place, and the
+                // loop continues with the next selected item.
+                AdUtils.copyFile(new File(Like_ShowGalleryActivity.selectedItems.get(x1).path),
+                        new File(externalCacheDir + sourcepath.getName())
+                );
+                new File(Like_ShowGalleryActivity.selectedItems.get(x1).path).delete();
+                this.activity.scanFile(new File(Like_ShowGalleryActivity.selectedItems.get(x1).path));
+            } catch (IOException e1) {
+                e1.printStackTrace();
+            }
+
+        }
+
+        Like_ZalriNexActivity.folderPaths.add(externalCacheDir);
+        this.activity.finish();
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,24 @@
+package app.zalrinex;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+public class ItemSpanLookup extends GridLayoutManager.SpanSizeLookup {
+    public final ShowGalleryClickListener owner;
+
+    public
+    ItemSpanLookup(ShowGalleryClickListener owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Reads photoSections, which must be the list given to the adapter in use.
+     */
+    @Override
+    public int getSpanSize(int position) {
+        if (this.owner.owner.activity.photoSections.get(position).path == null) {
+            return 3;
+        } else {
+            return 1;
+        }
+    }
+}

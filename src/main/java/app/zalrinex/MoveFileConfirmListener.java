@@ -1,0 +1,63 @@
+package app.zalrinex;
+
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.os.Environment;
+
+import helpers.StringHelper;
+
+import adsdk.AdConfig;
+import adsdk.AdRequestData;
+
+import app.gallery.ads.AdUtils;
+
+import gallery.photovault.photogallery.photo.albums.R;
+import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like_PrivateDisplayItemActivity;
+
+import ads.FullScreenAd;
+
+import java.io.File;
+import java.io.IOException;
+
+public class MoveFileConfirmListener implements DialogInterface.OnClickListener {
+    public final UnlockFileClickListener host;
+
+    public MoveFileConfirmListener(UnlockFileClickListener unlockFileClickListener) {
+        this.host = unlockFileClickListener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        if (AdUtils.isNetworkAvailable(this.host.activity)) {
+            AdUtils.progressDialog = new ProgressDialog(this.host.activity);
+            AdUtils.progressDialog.setMessage("LoadingAd...");
+            AdUtils.progressDialog.setCancelable(false);
+            AdUtils.progressDialog.show();
+            AdUtils.adLoader = new FullScreenAd(this.host.activity);
+            AdConfig adConfig = StringHelper.createAdConfig(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "B3EEABB8EE11C2BE770B684D95219ECB");
+            AdRequestData adRequestData = new AdRequestData(adConfig);
+            AdUtils.adLoader.ad.loadAd(adRequestData);
+            AdUtils.adLoader.setAdListener(new MoveFileAdCallback(this));
+            return;
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append(Environment.getExternalStorageDirectory());
+        sb.append("/");
+        sb.append(this.host.activity.getString(R.string.app_name));
+        sb.append("/");
+        String sb2 = sb.toString();
+        File file = new File(Like_PrivateDisplayItemActivity.items.get(this.host.activity.viewPager.getCurrentItem()).path);
+        StringBuilder pathBuilder = StringHelper.builderOf(sb2);
+        pathBuilder.append(file.getName());
+        File file2 = new File(pathBuilder.toString());
+        try {
+            Like_PrivateDisplayItemActivity.items.remove(this.host.activity.viewPager.getCurrentItem());
+            AdUtils.copyFile(file, file2);
+            file.delete();
+            this.host.activity.scanFile(file2.getParentFile());
+            this.host.activity.finish();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}

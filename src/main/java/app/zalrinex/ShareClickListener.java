@@ -1,0 +1,53 @@
+package app.zalrinex;
+
+import util.StringHelper;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import app.gallery.ads.AdUtils;
+import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like_PrivateDisplayItemActivity;
+import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like_PrivateSliderActivity;
+
+import java.io.File;
+
+public class ShareClickListener implements View.OnClickListener {
+    public final Like_PrivateSliderActivity activity;
+
+    public ShareClickListener(Like_PrivateSliderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        File file = new File(Like_PrivateDisplayItemActivity.items.get(activity.viewPager.getCurrentItem()).path);
+        // The authority must equal the provider declared as package name plus ".provider".
+        // getUriForFile throws IllegalArgumentException for a file outside that provider's
+        // configured paths.
+        Uri fileUri = FileProvider.getUriForFile(activity.getApplicationContext(),
+                activity.getPackageName() + ".provider",
+                file
+        );
+
+        Intent intent = new Intent();
+        intent.setAction(Intent.ACTION_SEND);
+        // Anything not recognised as video is shared as an image.
+        intent.setType(AdUtils.isVideoFile(file.getAbsolutePath()) ? "video/*" : "image/*");
+        // Without this grant the receiving app cannot open the content URI.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.putExtra(Intent.EXTRA_SUBJECT,
+                activity.getResources().getString(2131820573)
+        );
+        intent.putExtra(Intent.EXTRA_STREAM, fileUri);
+        String getName = activity.getResources().getString(2131820573) + " Created By :";
+        intent.putExtra(Intent.EXTRA_TEXT,
+                getName + "\n" + StringHelper.newStringBuilder("https://play.google.com/store/apps/details?id=").append(activity.getPackageName()).toString()
+        );
+        activity.startActivity(Intent.createChooser(intent, "Share with..."));
+
+    }
+}

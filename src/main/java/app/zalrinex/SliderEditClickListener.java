@@ -1,0 +1,57 @@
+package app.zalrinex;
+
+import android.view.View;
+
+import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like_PrivateDisplayItemActivity;
+import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like_PrivateSliderActivity;
+
+import editor.ImageEditorBuilder;
+
+import iamutkarshtiwari.github.io.ananas.editimage.EditImageActivity;
+
+import java.io.File;
+import java.util.Random;
+
+public class SliderEditClickListener implements View.OnClickListener {
+    public final Like_PrivateSliderActivity activity;
+
+    public SliderEditClickListener(Like_PrivateSliderActivity like_PrivateSliderActivity) {
+        this.activity = like_PrivateSliderActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Random random = new Random();
+        Random random2 = new Random();
+        Random random3 = new Random();
+        StringBuilder sb = new StringBuilder();
+        sb.append("");
+        sb.append(random.nextInt(500));
+        sb.append(random2.nextInt(700));
+        sb.append(random3.nextInt(900));
+        String sb2 = sb.toString();
+        File file = new File(Like_PrivateDisplayItemActivity.items.get(this.activity.viewPager.getCurrentItem()).path);
+        StringBuilder sb3 = new StringBuilder();
+        sb3.append(file.getParent());
+        sb3.append("/Image");
+        sb3.append(sb2);
+        sb3.append(".jpg");
+        this.activity.pendingPath = sb3.toString();
+        try {
+            ImageEditorBuilder imageEditorBuilder = new ImageEditorBuilder(this.activity, file.getAbsolutePath(), this.activity.pendingPath);
+            imageEditorBuilder.withAddText();
+            imageEditorBuilder.withPaintFeature();
+            imageEditorBuilder.withFilterFeature();
+            imageEditorBuilder.withRotateFeature();
+            imageEditorBuilder.withCropFeature();
+            imageEditorBuilder.withBrightnessFeature();
+            imageEditorBuilder.withSaturationFeature();
+            imageEditorBuilder.withBeautyFeature();
+            imageEditorBuilder.intent.putExtra("sticker_feature", true);
+            imageEditorBuilder.forcePortrait(true);
+            EditImageActivity.start(this.activity, imageEditorBuilder.build(), 231);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.zalrinex;
+
+import media.MediaItem;
+
+import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like_PrivateSliderActivity;
+
+import java.io.File;
+import java.util.Comparator;
+import java.util.Date;
+
+public class SliderFileDateComparator implements Comparator {
+    @Override
+    public int compare(Object obj, Object obj2) {
+        MediaItem mediaItem = (MediaItem) obj;
+        MediaItem mediaItem2 = (MediaItem) obj2;
+        return new Date(new File(mediaItem2.path).lastModified()).compareTo(new Date(new File(mediaItem.path).lastModified()));
+    }
+
+    public SliderFileDateComparator(Like_PrivateSliderActivity like_PrivateSliderActivity) {
+    }
+}

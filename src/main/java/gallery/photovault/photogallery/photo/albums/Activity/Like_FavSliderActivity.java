@@ -1,0 +1,193 @@
+package gallery.photovault.photogallery.photo.albums.Activity;
+
+import model.MediaItem;
+
+import W.ca_2;
+import W.qa_2;
+import W.y_2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import gallery.photovault.photogallery.photo.albums.R;
+
+import app.gallery.ads.AdUtils;
+import app.gallery.ads.FavoritesStore;
+import app.listeners.BackButtonClickListener;
+import app.listeners.FavDateComparator;
+import app.listeners.FavEditClickListener;
+import app.listeners.FavFileDateComparator;
+import app.listeners.FavFolderComparator;
+import app.listeners.FavFolderDateComparator;
+import app.listeners.FavItemDateComparator;
+import listeners.FavMoreClickListener;
+import app.listeners.FavSliderComparator;
+import app.listeners.FavUnfavoriteListener;
+import app.listeners.PageChangeListener2;
+import app.listeners.ShareClickListener2;
+import app.listeners.ShowBottomSheetClickListener;
+import app.preview.MediaPageFragment;
+
+import g.o_2;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.Date;
+
+public class Like_FavSliderActivity extends o_2 {
+    public String currentPath = "";
+    public ViewPager viewPager;
+    public PhotoSliderAdapter adapter;
+    public TextView dateText, timeText;
+    public ImageView backButton, favoriteButton;
+    public LinearLayout bottomSheetLayout, shareLayout;
+    public String currentItemPath;
+    public boolean fromDateWise;
+    public LinearLayout hiddenLayout, editLayout;
+    public LinearLayout moreLayout;
+    public int startPosition;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Requires favoriteList to hold an entry at the pager's current position; that entry's
+        // parent folder is what gets rescanned and matched below.
+        File file = new File(Like_MainActivity.favoriteList.get(viewPager.getCurrentItem()));
+        scanFile(file.getParentFile());
+        // The trailing slash is part of the key, since folderPath is compared with equals and must
+        // match exactly.
+        String str = file.getParentFile().getAbsolutePath() + "/";
+        File file2 = new File(this.currentPath);
+        // A newly saved file is added to the cached lists, which are then re-sorted
+        if (file2.exists()) {
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy");
+            // The date-wise lists are only updated when this screen was opened from the date-wise
+            // view.
+            if (fromDateWise) {
+                Like_MainActivity2.allMediaList.add(new MediaItem(this.currentPath, simpleDateFormat.format(new Date(new File(this.currentPath).lastModified()))));
+                Like_MainActivity2.imageList.add(new MediaItem(this.currentPath, simpleDateFormat.format(new Date(new File(this.currentPath).lastModified()))));
+                Collections.sort(Like_MainActivity2.allMediaList, new FavItemDateComparator(this));
+                Collections.sort(Like_MainActivity2.imageList, new FavFileDateComparator(this));
+            }
+            // Every folder whose path matches gets the new item, and its media list is re-sorted
+            // right after.
+            for (int i = 0; i < Like_MainActivity.allFolderList.size(); i++) {
+                if (str.equals(Like_MainActivity.allFolderList.get(i).folderPath)) {
+                    Like_MainActivity.allFolderList.get(i).mediaList.add(new MediaItem(this.currentPath, simpleDateFormat.format(new Date(new File(this.currentPath).lastModified()))));
+                    Collections.sort(Like_MainActivity.allFolderList.get(i).mediaList, new FavDateComparator(this));
+                }
+            }
+            for (int i2 = 0; i2 < Like_MainActivity.imageFolderList.size(); i2++) {
+                if (str.equals(Like_MainActivity.imageFolderList.get(i2).folderPath)) {
+                    Like_MainActivity.imageFolderList.get(i2).mediaList.add(new MediaItem(this.currentPath, simpleDateFormat.format(new Date(new File(this.currentPath).lastModified()))));
+                    Collections.sort(Like_MainActivity.imageFolderList.get(i2).mediaList, new FavSliderComparator(this));
+                }
+            }
+            // The folder lists are sorted last, after every folder's contents have changed.
+            Collections.sort(Like_MainActivity.imageFolderList, new FavFolderComparator(this));
+            Collections.sort(Like_MainActivity.allFolderList, new FavFolderDateComparator(this));
+        }
+    }
+
+    /**
+     * Asks the system media scanner to index the given file or folder.
+     */
+    public void scanFile(File file) {
+        Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        intent.setData(Uri.fromFile(file));
+        sendBroadcast(intent);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.media_slider_fav_activity);
+        FrameLayout frameLayout = findViewById(R.id.bannerLayout);
+        AdUtils.showBanner(this, frameLayout);
+        fromDateWise = getIntent().getBooleanExtra("fromdatewise", false);
+        viewPager = findViewById(R.id.viewPager);
+        backButton = findViewById(R.id.slider_back_button);
+        dateText = findViewById(R.id.date_text);
+        timeText = findViewById(R.id.time_text);
+        favoriteButton = findViewById(R.id.fav_button);
+        bottomSheetLayout = findViewById(R.id.bottomfavLayout);
+        shareLayout = findViewById(R.id.shareLayout);
+        hiddenLayout = findViewById(R.id.hiddenLayout);
+        editLayout = findViewById(R.id.editLayout2);
+        moreLayout = findViewById(R.id.moreLayout);
+        currentItemPath = getIntent().getStringExtra("citem");
+        FavoritesStore favoritesStore = new FavoritesStore();
+        // If the path appears more than once, the last match wins; if it is absent, startPosition
+        // stays 0.
+        for (int i = 0; i < Like_MainActivity.favoriteList.size(); i++) {
+            if (Like_MainActivity.favoriteList.get(i).equals(currentItemPath)) {
+                startPosition = i;
+            }
+        }
+        refreshInfo();
+        hiddenLayout.setVisibility(View.GONE);
+        editLayout.setOnClickListener(new FavEditClickListener(this));
+        favoriteButton.setOnClickListener(new FavUnfavoriteListener(this, favoritesStore));
+        moreLayout.setOnClickListener(new FavMoreClickListener(this));
+        backButton.setOnClickListener(new BackButtonClickListener(this));
+        bottomSheetLayout.setOnClickListener(new ShowBottomSheetClickListener(this));
+        shareLayout.setOnClickListener(new ShareClickListener2(this));
+        // The pager draws its pages from favoriteList, so startPosition must be an index into that
+        // same list.
+        adapter = new PhotoSliderAdapter(h());
+        viewPager.setAdapter(adapter);
+        // This is set after the adapter, so the position falls within the adapter's count.
+        viewPager.setCurrentItem(startPosition);
+        // The listener is attached after the initial jump, so that jump does not trigger it.
+        viewPager.setOnPageChangeListener(new PageChangeListener2(this));
+    }
+
+    public void refreshInfo() {
+        File file = new File(Like_MainActivity.favoriteList.get(viewPager.getCurrentItem()));
+        // Video files cannot be edited, so the edit option is hidden for them.
+        if (AdUtils.isVideoFile(file.getAbsolutePath())) {
+            editLayout.setVisibility(View.GONE);
+        } else {
+            editLayout.setVisibility(View.VISIBLE);
+        }
+        // The icon shows whether the current file is still in favoriteList.
+        if (Like_MainActivity.favoriteList.contains(file.getAbsolutePath())) {
+            favoriteButton.setImageResource(R.drawable.icon_fav);
+        } else {
+            favoriteButton.setImageResource(R.drawable.icon_fav_un);
+        }
+        Date date = new Date(file.lastModified());
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy");
+        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("h:mm a");
+        String formattedDate = simpleDateFormat.format(date);
+        String formattedTime = simpleDateFormat2.format(date);
+        dateText.setText(formattedDate);
+        timeText.setText(formattedTime);
+    }
+
+    public class PhotoSliderAdapter extends qa_2 {
+        public PhotoSliderAdapter(ca_2 fragmentManager) {
+            super(fragmentManager);
+        }
+
+        @Override
+        public y_2 c(int i) {
+            // Page i is always favoriteList entry i.
+            return new MediaPageFragment(Like_MainActivity.favoriteList.get(i));
+        }
+
+        @Override
+        public int a() {
+            return Like_MainActivity.favoriteList.size();
+        }
+    }
+}

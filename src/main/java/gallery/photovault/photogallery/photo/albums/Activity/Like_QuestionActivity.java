@@ -1,0 +1,130 @@
+package gallery.photovault.photogallery.photo.albums.Activity;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import adsdk.AdConfig;
+import adsdk.AdRequest;
+
+import helpers.AdHelper;
+
+import base.BaseActivity;
+
+import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like_PinLockActivity;
+
+import app.listeners.QuestionClickListener;
+import app.listeners.QuestionAdCallback;
+
+import app.gallery.ads.AdUtils;
+
+public class Like_QuestionActivity extends BaseActivity {
+    public EditText firstAnswer;
+
+    public EditText secondAnswer;
+
+    public EditText thirdAnswer;
+
+    public EditText fourthAnswer;
+
+    public TextView submitButton;
+
+    public boolean isFromFolders = false;
+
+    /**
+     * Shows a non-cancelable "LoadingAd..." dialog and starts an interstitial load. The dialog and
+     * loader live in static AdUtils fields so the QuestionAdCallback can reach them after this
+     * method returns.
+     */
+    public void loadAd() {
+        AdUtils.progressDialog = new ProgressDialog(this);
+        AdUtils.progressDialog.setMessage("LoadingAd...");
+        AdUtils.progressDialog.setCancelable(false);
+        AdUtils.adLoader = AdHelper.createAdLoader(AdUtils.progressDialog, this);
+        AdConfig adConfig = AdHelper.createAdConfig(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = new AdRequest(adConfig);
+        AdUtils.adLoader.loader.load(adRequest);
+        AdUtils.adLoader.setCallback(new QuestionAdCallback(this));
+    }
+
+    /**
+     * Checks and stores the recovery answers, then moves to the PIN lock screen.
+     */
+    public void submitAnswers() {
+        String first = this.firstAnswer.getText().toString();
+        String second = this.secondAnswer.getText().toString();
+        String third = this.thirdAnswer.getText().toString();
+        String fourth = this.fourthAnswer.getText().toString();
+        // Counts empty answers. Setting 1 on the first check is the same as incrementing from 0.
+        int i = 0;
+        if (first.isEmpty()) {
+            i = 1;
+        }
+        if (second.isEmpty()) {
+            i++;
+        }
+        if (third.isEmpty()) {
+            i++;
+        }
+        if (fourth.isEmpty()) {
+            i++;
+        }
+        // At least two of the four questions must be answered
+        if (i > 2) {
+            Toast.makeText(this, "Answer At least Two Questions", 0).show();
+            return;
+        }
+        // Each non-empty answer is committed on its own to "questioninfo" (mode 0 is
+        // MODE_PRIVATE). An empty answer is not written, so any value already stored under its key
+        // stays.
+        if (!first.isEmpty()) {
+            SharedPreferences.Editor editor_firstPreferences = this.getSharedPreferences("questioninfo", 0).edit();
+            editor_firstPreferences.putString("ans1", first);
+            editor_firstPreferences.commit();
+        }
+        if (!second.isEmpty()) {
+            SharedPreferences.Editor editor_firstPreferences2 = this.getSharedPreferences("questioninfo", 0).edit();
+            editor_firstPreferences2.putString("ans2", second);
+            editor_firstPreferences2.commit();
+        }
+        if (!third.isEmpty()) {
+            SharedPreferences.Editor editor_firstPreferences3 = this.getSharedPreferences("questioninfo", 0).edit();
+            editor_firstPreferences3.putString("ans3", third);
+            editor_firstPreferences3.commit();
+        }
+        if (!fourth.isEmpty()) {
+            SharedPreferences.Editor editor_firstPreferences4 = this.getSharedPreferences("questioninfo", 0).edit();
+            editor_firstPreferences4.putString("ans4", fourth);
+            editor_firstPreferences4.commit();
+        }
+
+        // The folders flag read in onCreate is passed on unchanged.
+        Intent intent = new Intent(this, Like_PinLockActivity.class);
+        intent.putExtra("isfromfolders", this.isFromFolders);
+        startActivity(intent);
+        finish();
+    }
+
+    public void img_back(View view) {
+        onBackPressed();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558546);
+        this.firstAnswer = (EditText) findViewById(2131362123);
+        this.secondAnswer = (EditText) findViewById(2131362119);
+        this.thirdAnswer = (EditText) findViewById(2131362118);
+        this.fourthAnswer = (EditText) findViewById(2131362121);
+        this.submitButton = (TextView) findViewById(2131362597);
+        // Defaults to false when the launching intent lacks the extra.
+        this.isFromFolders = getIntent().getBooleanExtra("isfromfolders", false);
+        this.submitButton.setOnClickListener(new QuestionClickListener(this));
+    }
+}

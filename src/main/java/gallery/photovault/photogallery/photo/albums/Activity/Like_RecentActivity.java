@@ -1,0 +1,259 @@
+package gallery.photovault.photogallery.photo.albums.Activity;
+
+import model.MediaItem;
+
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import base.BaseActivity;
+
+import java.io.File;
+import java.net.URL;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+
+import app.listeners.EmptyMarker;
+import app.listeners.RecentItemDateComparator;
+import app.listeners.RecentToMainClickListener;
+
+import app.adapters2.RecentAdapter;
+
+import app.gallery.ads.AdUtils;
+
+/**
+ * Shows the 30 most relevant media items from MediaStore images and videos in a three-column grid.
+ */
+public class Like_RecentActivity extends BaseActivity {
+
+    /**
+     * Static, so the list is shared by every instance. onCreate clears it before each load so
+     * results do not pile up across launches.
+     */
+    public static ArrayList<MediaItem> allItems = new ArrayList<>();
+
+    public RecyclerView recyclerView;
+
+    public RecentAdapter adapter;
+
+    public TextView titleText;
+
+    public LottieAnimationView loadingView;
+
+    public ArrayList<MediaItem> imageItems = new ArrayList<>();
+
+    public ArrayList<MediaItem> videoItems = new ArrayList<>();
+
+    public ArrayList<MediaItem> gifItems = new ArrayList<>();
+
+    public ArrayList<MediaItem> shownItems = new ArrayList<>();
+
+    /**
+     * Returns only rows from the images table whose path ends in ".gif" or ".GIF". Mixed case such
+     * as ".Gif" falls to queryImages instead. The two methods together cover every image row
+     * exactly once.
+     */
+    public final ArrayList<MediaItem> queryGifs() {
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy");
+        ArrayList<MediaItem> arrayList = new ArrayList<>();
+        Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        Uri contentUri = uri;
+        String[] projection = {"_data", "_display_name", "bucket_display_name", "bucket_id"};
+        String sortOrder = "date_modified";
+        Cursor query = getContentResolver().query(contentUri, projection, null, null, sortOrder);
+        try {
+            // A null cursor or an empty result throws inside the loop. The catch then returns
+            // whatever was collected, which is an empty list in those cases.
+            if (query != null) {
+                query.moveToFirst();
+            }
+            do {
+                MediaItem mediaItem = new MediaItem();
+                String string = query.getString(query.getColumnIndexOrThrow("_data"));
+                if (string.endsWith(".gif") || string.endsWith(".GIF")) {
+                    mediaItem.path = string;
+                    // The date text comes from the file's own last-modified time, not the
+                    // MediaStore column used for sorting, and is kept only to the day.
+                    mediaItem.date = simpleDateFormat.format(new Date(new File(string).lastModified()));
+                    arrayList.add(mediaItem);
+                }
+            } while (query.moveToNext());
+            query.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return arrayList;
+    }
+
+    public final ArrayList<MediaItem> queryImages() {
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy");
+        ArrayList<MediaItem> arrayList = new ArrayList<>();
+        Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        Uri contentUri = uri;
+        String[] projection = {"_data", "_display_name", "bucket_display_name", "bucket_id"};
+        String sortOrder = "date_modified";
+        Cursor query = getContentResolver().query(contentUri, projection, null, null, sortOrder);
+        try {
+            if (query != null) {
+                query.moveToFirst();
+            }
+            do {
+                MediaItem mediaItem = new MediaItem();
+                String string = query.getString(query.getColumnIndexOrThrow("_data"));
+                mediaItem.path = string;
+                mediaItem.date = simpleDateFormat.format(new Date(new File(string).lastModified()));
+                // The path and date are computed for every row, but GIF rows are dropped here.
+                if (!string.endsWith(".gif") && !string.endsWith(".GIF")) {
+                    arrayList.add(mediaItem);
+                }
+            } while (query.moveToNext());
+            query.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return arrayList;
+    }
+
+    /**
+     * Covers every row of the video table, with no extension filter.
+     */
+    public final ArrayList<MediaItem> queryVideos() {
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy");
+        ArrayList<MediaItem> arrayList = new ArrayList<>();
+        Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+        Uri contentUri = uri;
+        String[] projection = {"_data", "_display_name", "bucket_display_name", "bucket_id"};
+        String sortOrder = "date_modified";
+        Cursor query = getContentResolver().query(contentUri, projection, null, null, sortOrder);
+        try {
+            if (query != null) {
+                query.moveToFirst();
+            }
+            do {
+                MediaItem mediaItem = new MediaItem();
+                mediaItem.path = query.getString(query.getColumnIndexOrThrow("_data"));
+                mediaItem.date = simpleDateFormat.format(new Date(new File(mediaItem.path).lastModified()));
+                arrayList.add(mediaItem);
+            } while (query.moveToNext());
+            query.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return arrayList;
+    }
+
+    public static ArrayList getImages(Like_RecentActivity recentActivity) {
+        return recentActivity.queryImages();
+    }
+
+    public static ArrayList getVideos(Like_RecentActivity recentActivity) {
+        return recentActivity.queryVideos();
+    }
+
+    public static ArrayList getGifs(Like_RecentActivity recentActivity) {
+        return recentActivity.queryGifs();
+    }
+
+    public void img_back(View view) {
+        onBackPressed();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558547);
+        FrameLayout frameLayout = (FrameLayout) findViewById(2131362150);
+        AdUtils.showBanner(this, frameLayout);
+        allItems.clear();
+        this.recyclerView = (RecyclerView) findViewById(2131362409);
+        this.loadingView = (LottieAnimationView) findViewById(2131362287);
+        new MediaLoadTask(null).execute(new URL[0]);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        this.shownItems.clear();
+        // Show at most the first 30 items
+        if (allItems.size() < 30) {
+            this.shownItems.addAll(allItems);
+        } else {
+            for (int i = 0; i < 30; i++) {
+                this.shownItems.add(allItems.get(i));
+            }
+        }
+        this.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        this.adapter = new RecentAdapter(this, this.shownItems);
+        this.recyclerView.setAdapter(this.adapter);
+    }
+
+    /**
+     * Loads all three media lists off the main thread. The sorting and UI work happen in
+     * onPostExecute on the main thread.
+     */
+    public class MediaLoadTask extends AsyncTask<URL, Integer, Long> {
+
+        /**
+         * The marker argument is ignored.
+         */
+        public MediaLoadTask(EmptyMarker marker) {
+        }
+
+        @Override
+        public Long doInBackground(URL... urlArr) {
+            Like_RecentActivity recentActivity = Like_RecentActivity.this;
+            recentActivity.imageItems = Like_RecentActivity.getImages(recentActivity);
+            Like_RecentActivity recentActivity2 = Like_RecentActivity.this;
+            recentActivity2.videoItems = Like_RecentActivity.getVideos(recentActivity2);
+            Like_RecentActivity recentActivity3 = Like_RecentActivity.this;
+            recentActivity3.gifItems = Like_RecentActivity.getGifs(recentActivity3);
+            // The order of appending is images, videos, GIFs. The final order is set only by the
+            // sort in onPostExecute.
+            Like_RecentActivity.allItems.addAll(Like_RecentActivity.this.imageItems);
+            Like_RecentActivity.allItems.addAll(Like_RecentActivity.this.videoItems);
+            Like_RecentActivity.allItems.addAll(Like_RecentActivity.this.gifItems);
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Long l) {
+            Like_RecentActivity.this.loadingView.setVisibility(View.GONE);
+            Like_RecentActivity.this.titleText = (TextView) Like_RecentActivity.this.findViewById(2131362574);
+            // The sort must run before the 30-item cut, so the cap keeps the first 30 by the
+            // comparator's order rather than by query order.
+            Collections.sort(Like_RecentActivity.allItems, new RecentItemDateComparator(this));
+            if (Like_RecentActivity.allItems.size() < 30) {
+                Like_RecentActivity.this.shownItems.addAll(Like_RecentActivity.allItems);
+            } else {
+                for (int i = 0; i < 30; i++) {
+                    Like_RecentActivity.this.shownItems.add(Like_RecentActivity.allItems.get(i));
+                }
+            }
+            Like_RecentActivity recentActivity = Like_RecentActivity.this;
+            recentActivity.recyclerView.setLayoutManager(new GridLayoutManager(recentActivity, 3));
+            Like_RecentActivity recentActivity2 = Like_RecentActivity.this;
+            recentActivity2.adapter = new RecentAdapter(recentActivity2, recentActivity2.shownItems);
+            Like_RecentActivity recentActivity3 = Like_RecentActivity.this;
+            recentActivity3.recyclerView.setAdapter(recentActivity3.adapter);
+            Like_RecentActivity.this.titleText.setOnClickListener(new RecentToMainClickListener(this));
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            Like_RecentActivity.this.loadingView.setVisibility(View.VISIBLE);
+        }
+    }
+}

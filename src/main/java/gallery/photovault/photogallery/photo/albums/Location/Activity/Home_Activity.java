@@ -1,0 +1,236 @@
+package gallery.photovault.photogallery.photo.albums.Location.Activity;
+
+import W.sa_2;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.widget.Toast;
+
+import app.albums.AlbumsFragment;
+import app.albums.AlbumsListenerImpl;
+
+import app.location.tasks.ActivityCallbackRunner;
+import app.location.tasks.HomeActivityLoader;
+import app.location.tasks.ServiceStarter;
+import app.location.tasks.StaticActionRunner;
+
+import g.o_2;
+
+import gallery.photovault.photogallery.photo.albums.Extra.Like_Application;
+import gallery.photovault.photogallery.photo.albums.Location.Service.Process_Service1;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import service.PlaceIndexTask;
+
+import cache.MediaCache;
+
+import database.PlaceDatabase;
+
+import model.ImageEntry;
+
+@SuppressLint({"WrongConstant"})
+public class Home_Activity extends o_2 {
+
+    public static PlaceIndexTask loadTask;
+    public PlaceDatabase mediaHelper;
+
+    public boolean pendingRefresh = false;
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        if (AlbumsFragment.listener != null && Like_Application.isSettingEnabled(((AlbumsListenerImpl) AlbumsFragment.listener).fragment.z()))
+            AlbumsFragment.initViews(((AlbumsListenerImpl) AlbumsFragment.listener).fragment);
+    }
+
+
+    public final void showMainFragment() {
+        sa_2 fragmentTransaction = h().a();
+        fragmentTransaction.a(2131362289, new AlbumsFragment(), null, 1);
+        fragmentTransaction.a();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(2131558428);
+
+        mediaHelper = new PlaceDatabase(this);
+
+        checkServiceState();
+
+        if (D.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            C.c_2.a(
+                    this,
+                    new String[]{
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                            Manifest.permission.READ_EXTERNAL_STORAGE},
+                    101
+            );
+        } else {
+
+            if (savedInstanceState != null) {
+                showMainFragment();
+                new LoadImagesTask().execute();
+            } else {
+                scheduleSplash();
+                showMainFragment();
+            }
+        }
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(
+            int requestCode, String[] permissions,
+            int[] grantResults) {
+        super.onRequestPermissionsResult(
+                requestCode, permissions, grantResults);
+        if (requestCode != 101) {
+            return;
+        }
+
+        if (grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            showMainFragment();
+            new LoadImagesTask().execute();
+        } else {
+            Toast.makeText(this, "Please allow this permission...", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+    }
+
+    public class LoadImagesTask extends AsyncTask<String, Void, String> {
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+        }
+
+        @Override
+        public String doInBackground(String... params) {
+            ArrayList<ImageEntry> cameraImages = new ArrayList<>();
+            ArrayList<ImageEntry> imageEntryArrayList = new ArrayList<>();
+            HashMap<String, ArrayList<ImageEntry>> imagesMap = new HashMap();
+            ArrayList<String> imagesBucketNames = new ArrayList();
+
+            String[] projection = new String[]{
+                    MediaStore.Images.ImageColumns.DATA,
+                    MediaStore.Images.ImageColumns.TITLE,
+                    MediaStore.Images.ImageColumns.DATE_MODIFIED,
+                    MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME,
+                    MediaStore.Images.ImageColumns.SIZE,
+                    MediaStore.Images.ImageColumns.BUCKET_ID
+            };
+
+            final Cursor cursor = Home_Activity.this.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, MediaStore.Images.ImageColumns.DATE_TAKEN + " DESC");
+            if (null != cursor) {
+                cursor.moveToFirst();
+                while (!cursor.isAfterLast()) {
+
+                    String imgPath = cursor.getString(cursor.getColumnIndex(projection[0]));
+                    String title = cursor.getString(cursor.getColumnIndex(projection[1]));
+                    if (title == null) {
+                        title = "";
+                    }
+
+                    Log.e("FEAKJDFSDVBSD", imgPath + "::");
+                    ImageEntry imageEntry = new ImageEntry(title, imgPath, cursor.getLong(4), String.valueOf(cursor.getLong(2) * 1000L));
+                    String dispName = cursor.getString(cursor.getColumnIndex(projection[3]));
+                    if (dispName != null && dispName.equalsIgnoreCase("camera")) {
+                        cameraImages.add(imageEntry);
+                    } else {
+
+                        imageEntryArrayList.add(imageEntry);
+                    }
+
+
+                    if (!imagesBucketNames.contains(dispName)) {
+                        ArrayList<ImageEntry> images = new ArrayList();
+                        images.add(imageEntry);
+                        imagesMap.put(dispName, images);
+                        imagesBucketNames.add(dispName);
+                    } else {
+                        ArrayList<ImageEntry> images = imagesMap.get(dispName);
+                        images.add(imageEntry);
+                        imagesMap.put(dispName, images);
+                    }
+                    cursor.moveToNext();
+                }
+                cursor.close();
+                // Camera images come first, followed by all other images
+                MediaCache.images.clear();
+                cameraImages.size();
+                imageEntryArrayList.size();
+                MediaCache.images.addAll(cameraImages);
+                MediaCache.images.addAll(imageEntryArrayList);
+                if (AlbumsFragment.albumsCallback != null) {
+
+                    Home_Activity.this.runOnUiThread(new StaticActionRunner(this));
+                }
+
+                new Handler(Looper.getMainLooper()).postDelayed(new ActivityCallbackRunner(this), 1000);
+
+            }
+            return "";
+        }
+
+
+        @Override
+        public void onPostExecute(String s) {
+
+        }
+
+
+    }
+
+
+    public void checkServiceState() {
+
+        if (!MediaCache.isServiceRunning(Process_Service1.class, this)) {
+
+            if (pendingRefresh)
+                return;
+            if (MediaCache.images == null || MediaCache.images.size() <= 0) {
+                return;
+            } else {
+                pendingRefresh = true;
+            }
+        } else if (MediaCache.images == null || MediaCache.images.size() <= 0) {
+            return;
+        }
+        refreshGallery();
+    }
+
+    public void refreshGallery() {
+        mediaHelper.reload();
+        MediaCache.loaded = true;
+    }
+
+    public void scheduleSplash() {
+        new Handler(Looper.myLooper()).postDelayed(new HomeActivityLoader(this), 3000);
+        new Handler(Looper.myLooper()).postDelayed(new ServiceStarter(this), 5000);
+    }
+}

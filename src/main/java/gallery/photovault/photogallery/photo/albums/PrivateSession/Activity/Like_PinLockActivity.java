@@ -1,0 +1,75 @@
+package gallery.photovault.photogallery.photo.albums.PrivateSession.Activity;
+
+import app.zalrinex.OpenCheckQuestionListener;
+import app.zalrinex.PinSetupListener;
+import app.zalrinex.PinUnlockListener;
+import app.zalrinex.PinWelcomeListener;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.andrognito.pinlockview.IndicatorDots;
+import com.andrognito.pinlockview.PinLockView;
+
+import g.o_2;
+
+public class Like_PinLockActivity extends o_2 {
+
+    public PinLockView pinLockView;
+    public IndicatorDots indicatorDots;
+    public String newPin;
+    public TextView promptText;
+    public TextView forgotText;
+    public boolean isSettingPin;
+    public String savedPin;
+    public boolean fromFolders;
+    public boolean afterForgot;
+    public boolean isModifying;
+
+    public Like_PinLockActivity() {
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558542);
+        findViewById(2131362200).setOnClickListener(view -> onBackPressed());
+        pinLockView = (PinLockView) findViewById(2131362361);
+        indicatorDots = (IndicatorDots) findViewById(2131362231);
+        promptText = (TextView) findViewById(2131362599);
+        forgotText = (TextView) findViewById(2131362587);
+
+        afterForgot = getIntent().getBooleanExtra("afterforgot", false);
+        fromFolders = getIntent().getBooleanExtra("isfromfolders", false);
+        isModifying = getIntent().getBooleanExtra("formodify", false);
+        savedPin = getSharedPreferences("pinlockinfo", 0).getString("pinpassword", null);
+        forgotText.setOnClickListener(new OpenCheckQuestionListener(this));
+        pinLockView.attachIndicatorDots(indicatorDots);
+        if (isModifying) {
+            showOldPin();
+        } else if (afterForgot || savedPin == null) {
+            showSetPin();
+        } else {
+            showEnterPin();
+        }
+    }
+
+    public void showEnterPin() {
+        savedPin = getSharedPreferences("pinlockinfo", 0).getString("pinpassword", null);
+        promptText.setText("Enter Your Pin");
+        pinLockView.setPinLockListener(new PinWelcomeListener(this));
+    }
+
+    public void showOldPin() {
+        promptText.setText("Enter Your Old password");
+        pinLockView.setPinLockListener(new PinUnlockListener(this));
+    }
+
+    public void showSetPin() {
+        isSettingPin = true;
+        promptText.setText("Set Your Pin");
+        pinLockView.setPinLockListener(new PinSetupListener(this));
+    }
+
+}

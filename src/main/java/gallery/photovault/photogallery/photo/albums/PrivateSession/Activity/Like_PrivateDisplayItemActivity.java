@@ -1,0 +1,153 @@
+package gallery.photovault.photogallery.photo.albums.PrivateSession.Activity;
+
+import privatemodel.MediaItem;
+
+import app.adapters.PrivateItemAdapter;
+
+import app.zalrinex.FileDateComparator;
+import app.zalrinex.UnlockAdCallback;
+import app.zalrinex.UnlockDialogClickListener;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.gallery.ads.AdUtils;
+
+import fc.ina;
+import fc.lna;
+
+import g.o_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import adhelper.StringHelper;
+
+public class Like_PrivateDisplayItemActivity extends o_2 {
+    public RecyclerView recyclerView;
+    public static boolean selectionMode;
+    public String folderPath;
+
+    public PrivateItemAdapter adapter;
+    public static ArrayList<MediaItem> selectedItems = new ArrayList<>();
+    public String folderName;
+    public static ArrayList<MediaItem> items = new ArrayList<>();
+    public static TextView  deleteButton;
+    public TextView titleTextView;
+
+    @Override
+    public void onBackPressed() {
+        if (selectionMode) {
+            selectionMode = false;
+            selectedItems.clear();
+            deleteButton.setVisibility(View.GONE);
+            adapter.a.b();
+            return;
+        }
+        f.a();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Drop folders that became empty and close this screen
+        for (int i = 0; i < Like_ZalriNexActivity.folders.size(); i++) {
+            if (Like_ZalriNexActivity.folders.get(i).items.isEmpty()) {
+                for (int j = 0; j < Like_ZalriNexActivity.folderPaths.size(); j++) {
+                    if (Like_ZalriNexActivity.folders.get(i).path.equals(Like_ZalriNexActivity.folderPaths.get(j))) {
+                        Like_ZalriNexActivity.folderPaths.remove(j);
+                    }
+                }
+                Like_ZalriNexActivity.folders.remove(i);
+                finish();
+            }
+        }
+        adapter.a.b();
+    }
+
+    public void img_back(View view) {
+        onBackPressed();
+    }
+
+    public final void loadAd() {
+        AdUtils.progressDialog = new ProgressDialog(this);
+        AdUtils.progressDialog.setMessage("LoadingAd...");
+        AdUtils.progressDialog.setCancelable(false);
+        AdUtils.adLoader = StringHelper.createAdLoader(AdUtils.progressDialog, this);
+        lna adConfig = StringHelper.buildConfig(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "B3EEABB8EE11C2BE770B684D95219ECB");
+        ina adRequest = new ina(adConfig);
+        AdUtils.adLoader.a.a(adRequest);
+        AdUtils.adLoader.a(new UnlockAdCallback(this));
+    }
+
+    public final void restoreFiles() {
+        String copyFolder = Environment.getExternalStorageDirectory() + "/" + getString(2131820573) + "/";
+        File temp1 = null;
+        try {
+            for (int i = 0; i < selectedItems.size(); i++) {
+                temp1 = new File(selectedItems.get(i).path);
+                String fileName = temp1.getName();
+                AdUtils.copyFile(temp1, new File(copyFolder + fileName));
+                temp1.delete();
+            }
+            items.clear();
+            deleteButton.setVisibility(View.GONE);
+            AdUtils.listFileEntries(new File(folderPath), items);
+            selectedItems.clear();
+            selectionMode = false;
+            adapter.a.b();
+
+            scanFile(new File(copyFolder));
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    // Static entry points used by the listener classes
+    public static void callLoadAd(Like_PrivateDisplayItemActivity activity) {
+        activity.loadAd();
+    }
+
+    public static void callRestoreFiles(Like_PrivateDisplayItemActivity activity) {
+        activity.restoreFiles();
+    }
+
+    public void scanFile(File imageFileName) {
+        Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+        Uri myFileContentUri = Uri.fromFile(imageFileName);
+        mediaScanIntent.setData(myFileContentUri);
+        sendBroadcast(mediaScanIntent);
+
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558561);
+        selectedItems.clear();
+        folderName = getIntent().getStringExtra("privatefoldername");
+        folderPath = getIntent().getStringExtra("privatefolder");
+        items.clear();
+        titleTextView = (TextView) findViewById(2131362585);
+        deleteButton = (TextView) findViewById(2131362600);
+        titleTextView.setText(folderName);
+        AdUtils.listFileEntries(new File(folderPath), items);
+        Collections.sort(items, new FileDateComparator(this));
+        deleteButton.setOnClickListener(new UnlockDialogClickListener(this));
+        recyclerView = (RecyclerView) findViewById(2131362405);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        adapter = new PrivateItemAdapter(this, items);
+        recyclerView.setAdapter(adapter);
+    }
+}

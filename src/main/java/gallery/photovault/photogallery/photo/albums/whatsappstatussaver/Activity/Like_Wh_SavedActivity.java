@@ -1,0 +1,75 @@
+package gallery.photovault.photogallery.photo.albums.whatsappstatussaver.Activity;
+
+import statussaver.SavedBackClickListener;
+import statussaver.SavedTabSelectedListener;
+
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import g.o_2;
+
+import gallery.photovault.photogallery.photo.albums.R;
+
+import statustabs.SavedTabsAdapter;
+
+/**
+ * Saved items screen. Unlike the main status screen, it has only image and video tabs.
+ */
+public class Like_Wh_SavedActivity extends o_2 {
+
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
+    public ImageView backButton;
+
+    /**
+     * ------------------------- goBack method  ---------------------------
+     */
+    public static void goBack(Like_Wh_SavedActivity activity) {
+        activity.f.a();
+    }
+
+    /**
+     * ------------------------- onCreate method Override  ---------------------------
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.like_activity_whtsapp_saved);
+        tabLayout = findViewById(R.id.tab_layout);
+        viewPager = findViewById(R.id.view_pager);
+        backButton = findViewById(R.id.back_img);
+
+
+        backButton.setOnClickListener(new SavedBackClickListener(this));
+
+        TabLayout.Tab tab1 = tabLayout.d();
+        tab1.a("IMAGES");
+        tab1.a(R.drawable.like_images_icon);
+        tabLayout.a(tab1);
+
+        TabLayout.Tab tab2 = tabLayout.d();
+        tab2.a("VIDEOS");
+        tab2.a(R.drawable.like_videos_icon);
+        tabLayout.a(tab2);
+
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
+
+        tabLayout.b(0).a.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
+
+        // The page count comes from the tab count, so both tabs must be added before this line.
+        SavedTabsAdapter tabsAdapter = new SavedTabsAdapter(this, h(), tabLayout.getTabCount());
+        viewPager.setAdapter(tabsAdapter);
+
+        // Keeps the tabs in step with swipes; SavedTabSelectedListener handles the other
+        // direction.
+        viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.a(new SavedTabSelectedListener(this));
+    }
+
+}

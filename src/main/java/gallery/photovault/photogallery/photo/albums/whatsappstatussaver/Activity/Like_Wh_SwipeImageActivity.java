@@ -1,0 +1,164 @@
+package gallery.photovault.photogallery.photo.albums.whatsappstatussaver.Activity;
+
+import statussaver.DeleteFileAdListener;
+import statussaver.MoveFileAdListener;
+import statussaver.SwipeBackClickListener;
+import statussaver.SwipeDeleteClickListener;
+import statussaver.SwipeSaveClickListener;
+import statussaver.SwipeShareClickListener;
+
+import W.ca_2;
+import W.qa_2;
+import W.y_2;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.gallery.ads.AdUtils;
+
+import fc.ina;
+import fc.lna;
+
+import g.o_2;
+
+import gallery.photovault.photogallery.photo.albums.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import statusfragments.StatusImageFragment;
+
+import util.StringHelper;
+
+/**
+ * Full-screen pager over the image paths in "imglist", starting at "imgposition". When
+ * "isDeleteVisible" is true, the action button deletes; otherwise it saves.
+ */
+public class Like_Wh_SwipeImageActivity extends o_2 {
+    public ViewPager viewPager;
+    public ArrayList<String> imagePaths = new ArrayList<>();
+    public int position;
+    public ImageView shareButton, backButton, actionButton;
+
+    public boolean deleteVisible;
+
+    public static int lastPosition;
+    public static int lastCount;
+
+    public static void goBack(Like_Wh_SwipeImageActivity activity) {
+        activity.f.a();
+    }
+
+    /**
+     * Replaces the shared AdUtils dialog and loader with a non-cancelable progress dialog and a
+     * new interstitial request. DeleteFileAdListener keeps the file for use once the ad finishes.
+     */
+    public final void loadAdThenDelete(File file) {
+        AdUtils.progressDialog = new ProgressDialog(Like_Wh_SwipeImageActivity.this);
+        AdUtils.progressDialog.setMessage("LoadingAd...");
+        AdUtils.progressDialog.setCancelable(false);
+
+
+        AdUtils.adLoader = StringHelper.createInterstitial(AdUtils.progressDialog, Like_Wh_SwipeImageActivity.this);
+        lna adConfig = StringHelper.prepareAdRequest(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "B3EEABB8EE11C2BE770B684D95219ECB");
+        ina adRequest = new ina(adConfig);
+        final ina adRequest1 = adRequest;
+        AdUtils.adLoader.a.a(adRequest1);
+
+        AdUtils.adLoader.a(new DeleteFileAdListener(this, file));
+    }
+
+    /**
+     * Same as loadAdThenDelete, except MoveFileAdListener keeps both the source and the
+     * destination.
+     */
+    public final void loadAdThenMove(File file, File dest) {
+        AdUtils.progressDialog = new ProgressDialog(Like_Wh_SwipeImageActivity.this);
+        AdUtils.progressDialog.setMessage("LoadingAd...");
+        AdUtils.progressDialog.setCancelable(false);
+
+
+        AdUtils.adLoader = StringHelper.createInterstitial(AdUtils.progressDialog, Like_Wh_SwipeImageActivity.this);
+        lna adConfig = StringHelper.prepareAdRequest(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "B3EEABB8EE11C2BE770B684D95219ECB");
+        ina adRequest = new ina(adConfig);
+        final ina adRequest1 = adRequest;
+        AdUtils.adLoader.a.a(adRequest1);
+
+        AdUtils.adLoader.a(new MoveFileAdListener(this, file, dest));
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.like_activity_whatsapp_image_swiper);
+        viewPager = findViewById(R.id.image_pager);
+        actionButton = findViewById(R.id.delete_save);
+        shareButton = findViewById(R.id.share);
+        backButton = findViewById(R.id.back_img);
+
+        backButton.setOnClickListener(new SwipeBackClickListener(this));
+
+        // Callers must supply "imglist"; without it this is null and the pager's size call throws.
+        imagePaths = getIntent().getStringArrayListExtra("imglist");
+        // Defaults to the first image when the extra is absent.
+        position = getIntent().getIntExtra("imgposition", 0);
+        deleteVisible = getIntent().getBooleanExtra("isDeleteVisible", false);
+        viewPager.setAdapter(new SwipePagerAdapter(h()));
+        // Must follow setAdapter so the pager has pages to select.
+        viewPager.setCurrentItem(position);
+
+        if (deleteVisible) {
+            actionButton.setImageResource(R.drawable.like_ic_delete_whatsapp_saved);
+            actionButton.setOnClickListener(new SwipeDeleteClickListener(this));
+        } else {
+            actionButton.setOnClickListener(new SwipeSaveClickListener(this));
+        }
+
+        shareButton.setOnClickListener(new SwipeShareClickListener(this));
+
+    }
+
+    /**
+     * Static wrappers that forward to the ad-then-act methods.
+     */
+    public static void deleteAfterAd(Like_Wh_SwipeImageActivity activity, File file) {
+        activity.loadAdThenDelete(file);
+    }
+
+    public static void moveAfterAd(Like_Wh_SwipeImageActivity activity, File file, File body) {
+        activity.loadAdThenMove(file, body);
+    }
+
+    public void scanFile(File file) {
+        Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+        scanIntent.setData(Uri.fromFile(file));
+        sendBroadcast(scanIntent);
+    }
+
+    private class SwipePagerAdapter extends qa_2 {
+
+        public SwipePagerAdapter(ca_2 fm) {
+            super(fm);
+        }
+
+        @Override
+        public int a() {
+            return imagePaths.size();
+        }
+
+        @Override
+        public y_2 c(int position) {
+            return new StatusImageFragment(imagePaths.get(position), Like_Wh_SwipeImageActivity.this);
+        }
+
+
+    }
+
+
+}

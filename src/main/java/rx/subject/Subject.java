@@ -1,0 +1,10 @@
+package rx.subject;
+
+import reactive.Observable;
+import reactive.Observer;
+
+/**
+ * Both Observable and Observer, so it can receive values and re-emit them.
+ */
+public abstract class Subject<T> extends Observable<T> implements Observer<T> {
+}

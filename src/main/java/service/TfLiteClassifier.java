@@ -1,0 +1,85 @@
+package service;
+
+import tflite.Interpreter;
+
+import json.JsonConverter;
+
+import android.content.Context;
+import android.content.res.AssetFileDescriptor;
+import android.content.res.AssetManager;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.MappedByteBuffer;
+import java.nio.channels.FileChannel;
+import java.util.Vector;
+
+import org.tensorflow.lite.gpu.CompatibilityList;
+import org.tensorflow.lite.gpu.GpuDelegate;
+
+/** An image classifier backed by a TFLite model. */
+public class TfLiteClassifier implements Classifier {
+
+    public int inputSize;
+    /**
+     * Static, so each call to create replaces the options shared by all classifiers.
+     */
+    public static Interpreter.InterpreterOptions options;
+
+    /** Initializes a {@code Classifier}. */
+    public static Classifier create(
+            AssetManager assetManager,
+            String modelFilename,
+            int inputSize,
+            boolean isQuantized,
+            Context context)
+            throws IOException {
+        TfLiteClassifier classifier = new TfLiteClassifier();
+        classifier.inputSize = inputSize;
+        options = new Interpreter.InterpreterOptions();
+        long compatListHandle = new CompatibilityList().a;
+        // A zero handle means the compatibility list is closed. This fails before any delegate is
+        // created.
+        if (compatListHandle == 0L) {
+            throw new IllegalStateException("Trying to query a closed compatibilityList.");
+        }
+        // A supported GPU gets the GPU delegate and NNAPI enabled. Otherwise the model runs on the
+        // CPU with four threads.
+        if(CompatibilityList.nativeIsDelegateSupportedOnThisDevice(compatListHandle)) {
+            GpuDelegate gpuDelegate = new GpuDelegate(new GpuDelegate.Options());
+            gpuDelegate.a();
+            options.setUseNNAPI(true);
+            options.delegates.add(gpuDelegate);
+        }else {
+            options.numThreads = 4;
+        }
+        String MODEL_ASSETS_PATH = modelFilename;
+
+        AssetFileDescriptor assetFileDescriptor = assetManager.openFd(MODEL_ASSETS_PATH);
+        FileInputStream inputStream = new FileInputStream(assetFileDescriptor.getFileDescriptor());
+        FileChannel fileChannel = inputStream.getChannel();
+        long startOffset = assetFileDescriptor.getStartOffset();
+        long declaredLength = assetFileDescriptor.getDeclaredLength();
+        // Maps only the model's span inside the asset, declaredLength bytes from startOffset,
+        // read-only, instead of copying it onto the heap.
+        MappedByteBuffer tfliteModel = fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength);
+        Interpreter interpreter = new Interpreter(tfliteModel,options);
+
+        // One image of inputSize squared pixels, three channels, four bytes each. For inputSize
+        // 224 that is 602,112 bytes.
+        ByteBuffer byteBuffer =
+                ByteBuffer.allocateDirect(1 * classifier.inputSize * classifier.inputSize * 3 * 4);
+        byteBuffer.order(ByteOrder.nativeOrder());
+        int[] intValues = new int[classifier.inputSize * classifier.inputSize];
+        new JsonConverter();
+        return classifier;
+    }
+
+    public TfLiteClassifier() {
+        new JsonConverter();
+        new Vector<>();
+    }
+
+}
