@@ -1,8 +1,7 @@
 package app.adapters;
 
-import images.ImageLoader;
+import com.bumptech.glide.Glide;
 import model.MediaFolder;
-import util.StringHelper;
 
 import android.app.Activity;
 import android.view.View;
@@ -17,6 +16,7 @@ import gallery.photovault.photogallery.photo.albums.R;
 import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like_ZalriNexActivity;
 
 import java.util.ArrayList;
+import android.view.LayoutInflater;
 
 /**
  * Lists private albums, each showing its first item's thumbnail, its name and its item count.
@@ -33,7 +33,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = StringHelper.inflate(parent, R.layout.album_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.album_item, parent, false);
         return new AlbumViewHolder(view);
     }
 
@@ -46,7 +46,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
             holder.checkIcon.setVisibility(View.GONE);
         }
         // Each album must hold at least one item, since an empty item list throws here.
-        ImageLoader.with(activity).load(albums.get(position).items.get(0).path).placeholder(R.drawable.default_placeholder).into(holder.thumbnail);
+        Glide.with(activity).load(albums.get(position).items.get(0).path).placeholder(R.drawable.regulartypephoto).into(holder.thumbnail);
         holder.titleView.setText("" + albums.get(position).name);
         holder.countView.setText("" + albums.get(position).items.size());
         // Listeners are rebuilt on every bind so they capture this row's current position and

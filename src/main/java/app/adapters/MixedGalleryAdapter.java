@@ -1,9 +1,8 @@
 package app.adapters;
 
-import images.ImageLoader;
+import com.bumptech.glide.Glide;
 import model.MediaItem;
 import app.gallery.ads.AdUtils;
-import util.StringHelper;
 
 import android.content.Context;
 import android.view.View;
@@ -19,6 +18,7 @@ import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import android.view.LayoutInflater;
 
 /**
  * Mixes date headers and media items in one list. An entry with a null path is a header carrying
@@ -40,10 +40,10 @@ public class MixedGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == typeItem) {
-            View view = StringHelper.inflate(parent, R.layout.show_image_video_item, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.show_image_video_item, parent, false);
             return new ItemViewHolder(view);
         } else if (viewType == typeHeader) {
-            View view = StringHelper.inflate(parent, R.layout.header_date, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.header_date, parent, false);
             return new HeaderViewHolder(view);
         }
         // Any other view type yields no holder.
@@ -73,7 +73,7 @@ public class MixedGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 itemViewHolder.lockIcon.setVisibility(View.GONE);
             }
 
-            ImageLoader.withContext(context).load(items.get(position).path).placeholder(R.drawable.default_placeholder).into(itemViewHolder.thumbnail);
+            Glide.with(context).load(items.get(position).path).placeholder(R.drawable.regulartypephoto).into(itemViewHolder.thumbnail);
             // Check state and padding are both set on every bind, so recycled rows never keep
             // another item's selection.
             if (Like_ShowGalleryActivity.selectedItems.contains(items.get(position))) {

@@ -1,9 +1,8 @@
 package app.adapters;
 
-import images.ImageLoader;
+import com.bumptech.glide.Glide;
 import model.MediaItem;
 import app.gallery.ads.AdUtils;
-import util.StringHelper;
 
 import android.app.Activity;
 import android.view.View;
@@ -16,6 +15,7 @@ import gallery.photovault.photogallery.photo.albums.R;
 import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like_PrivateDisplayItemActivity;
 
 import java.util.ArrayList;
+import android.view.LayoutInflater;
 
 /**
  * Grid of items inside one private album, with selection state held in static fields of the
@@ -33,7 +33,7 @@ public class PrivateItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = StringHelper.inflate(parent, R.layout.show_image_video_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.show_image_video_item, parent, false);
         return new PrivateItemViewHolder(view);
     }
 
@@ -61,7 +61,7 @@ public class PrivateItemAdapter extends RecyclerView.Adapter {
             itemViewHolder.lockIcon.setVisibility(View.GONE);
         }
 
-        ImageLoader.with(activity).load(items.get(position).path).placeholder(R.drawable.default_placeholder).into(itemViewHolder.thumbnail);
+        Glide.with(activity).load(items.get(position).path).placeholder(R.drawable.regulartypephoto).into(itemViewHolder.thumbnail);
         // New listeners on every bind capture the current position and holder.
         itemViewHolder.itemView.setOnClickListener(new PrivateItemClickListener(this, position, itemViewHolder));
         itemViewHolder.itemView.setOnLongClickListener(new PrivateItemLongClickListener(this));

@@ -14,11 +14,11 @@ import com.bumptech.glide.Glide;
 
 import gallery.photovault.photogallery.photo.albums.R;
 
-import helpers.StringHelper;
 
-import models.MediaFolder;
+import model.MediaFolder;
 
 import java.util.ArrayList;
+import android.view.LayoutInflater;
 
 /**
  * Album folder list. getItemCount and binding read only items, which starts as the same list
@@ -74,7 +74,7 @@ public class AlbumAdapter
     @NonNull
     @Override
     public AlbumViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new AlbumViewHolder(StringHelper.inflate(parent, R.layout.row_album_list, parent, false));
+        return new AlbumViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_album_list, parent, false));
     }
 
     public class AlbumViewHolder extends RecyclerView.ViewHolder {

@@ -16,14 +16,14 @@ import com.bumptech.glide.Glide;
 
 import gallery.photovault.photogallery.photo.albums.R;
 
-import helpers.StringHelper;
 
-import models.MediaItem;
+import model.MediaItem;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import android.view.LayoutInflater;
 
 /**
  * One list of media items grouped under date headers. An entry with a null path is a header and
@@ -115,9 +115,9 @@ public class DateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == this.itemType) {
-            return new ItemViewHolder(StringHelper.inflate(parent, R.layout.row_item_list, parent, false));
+            return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_list, parent, false));
         } else if (viewType == this.headerType) {
-            return new HeaderViewHolder(StringHelper.inflate(parent, R.layout.row_date_header, parent, false));
+            return new HeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_date_header, parent, false));
         } else {
             return null;
         }

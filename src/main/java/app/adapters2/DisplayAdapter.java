@@ -13,10 +13,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.ads.AdUtils;
-import imageloading.ImageLoader;
-import imageloading.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import model.MediaItem;
-import views.ViewInflater;
 
 import gallery.photovault.photogallery.photo.albums.Activity.Like_DisplayItemActivity;
 import gallery.photovault.photogallery.photo.albums.R;
@@ -25,6 +24,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import android.view.LayoutInflater;
 
 /**
  * Grid adapter that mixes date header rows with media rows. An item with a null path is a header;
@@ -62,9 +62,9 @@ public class DisplayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == itemType)
-            return new DisplayItemViewHolder(ViewInflater.inflate(parent, R.layout.lk_group_grid_item, parent, false));
+            return new DisplayItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.lk_group_grid_item, parent, false));
         else if (viewType == headerType)
-            return new DisplayDateViewHolder(ViewInflater.inflate(parent, R.layout.lk_group_date, parent, false));
+            return new DisplayDateViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.lk_group_date, parent, false));
         else
             return null;
     }
@@ -96,7 +96,7 @@ public class DisplayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 holder.infoLayout.setVisibility(View.GONE);
             }
 
-            ((ImageRequest) ImageLoader.with(activity).load(filteredItems.get(type).path).placeholder(R.drawable.regulartypephoto)).into(holder.thumbnail);
+            ((RequestBuilder) Glide.with(activity).load(filteredItems.get(type).path).placeholder(R.drawable.regulartypephoto)).into(holder.thumbnail);
 
             // The listener captures this bind's position and holder; a later bind replaces it.
             holder.itemView.setOnClickListener(new DisplayItemClickListener(this, type, holder));

@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.ads.AdUtils;
-import imageloading.ImageLoader;
-import imageloading.ImageRequest;
-import views.ViewInflater;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import gallery.photovault.photogallery.photo.albums.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import android.view.LayoutInflater;
 
 /**
  * Grid of favourite file paths. Every row is a media item, so there is a single view type and no
@@ -41,7 +41,7 @@ public class FavAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new FavItemViewHolder(ViewInflater.inflate(parent, R.layout.lk_group_grid_item, parent, false));
+        return new FavItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.lk_group_grid_item, parent, false));
     }
 
     @Override
@@ -57,7 +57,7 @@ public class FavAdapter extends RecyclerView.Adapter {
             holder.infoLayout.setVisibility(View.GONE);
         }
 
-        ((ImageRequest) ImageLoader.with(activity).load(paths.get(type)).placeholder(R.drawable.regulartypephoto)).into(holder.thumbnail);
+        ((RequestBuilder) Glide.with(activity).load(paths.get(type)).placeholder(R.drawable.regulartypephoto)).into(holder.thumbnail);
 
         // The click listener captures the position at bind time; rebinding the row replaces it.
         holder.itemView.setOnClickListener(new FavItemClickListener(this, type));

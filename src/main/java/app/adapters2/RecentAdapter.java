@@ -16,12 +16,12 @@ import com.bumptech.glide.Glide;
 
 import gallery.photovault.photogallery.photo.albums.R;
 
-import helpers.StringHelper;
 
-import models.MediaItem;
+import model.MediaItem;
 
 import java.io.File;
 import java.util.ArrayList;
+import android.view.LayoutInflater;
 
 /**
  * Recent media grid. items is the caller's list itself, so later changes to that list need a
@@ -63,7 +63,7 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.RecentView
     @NonNull
     @Override
     public RecentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RecentViewHolder(StringHelper.inflate(parent, R.layout.row_item_list, parent, false));
+        return new RecentViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_list, parent, false));
     }
 
     public class RecentViewHolder extends RecyclerView.ViewHolder {

@@ -22,7 +22,7 @@ import database.PlaceDatabase;
 import gallery.photovault.photogallery.photo.albums.Location.Activity.Location_Get_Activity;
 import gallery.photovault.photogallery.photo.albums.R;
 
-import media.MediaCache;
+import cache.MediaCache;
 import model.ImageEntry;
 
 import java.util.ArrayList;

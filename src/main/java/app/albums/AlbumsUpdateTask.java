@@ -2,7 +2,7 @@ package app.albums;
 
 import android.view.View;
 
-import media.MediaCache;
+import cache.MediaCache;
 
 public class AlbumsUpdateTask implements Runnable {
   public final AlbumsFragment fragment;

@@ -21,25 +21,25 @@ public class FavoriteToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Toggles the path of the page now shown: if present it is removed, if absent it is added.
-        if (Like_MainActivity.selectedList.contains
+        if (Like_MainActivity.favorites.contains
                 (slider.items.get(slider.viewPager.getCurrentItem()).path)) {
-            for (int i = 0; i < Like_MainActivity.selectedList.size(); i++) {
-                if (Like_MainActivity.selectedList.get(i).equals(slider.items.get(slider.viewPager.getCurrentItem()).path)) {
-                    Like_MainActivity.selectedList.remove(i);
+            for (int i = 0; i < Like_MainActivity.favorites.size(); i++) {
+                if (Like_MainActivity.favorites.get(i).equals(slider.items.get(slider.viewPager.getCurrentItem()).path)) {
+                    Like_MainActivity.favorites.remove(i);
                 }
             }
             // After saving, clear() empties the old list object for anyone still holding it, and
             // the shared field is replaced with what the store returns.
-            storage.saveFavorites(slider, Like_MainActivity.selectedList);
-            Like_MainActivity.selectedList.clear();
-            Like_MainActivity.selectedList = storage.getFavorites(slider);
+            storage.saveFavorites(slider, Like_MainActivity.favorites);
+            Like_MainActivity.favorites.clear();
+            Like_MainActivity.favorites = storage.getFavorites(slider);
             // The icon shows the new state: border after removal, filled after adding.
             slider.likeIcon.setImageResource(R.drawable.ic_fav_border);
         } else {
-            Like_MainActivity.selectedList.add(slider.items.get(slider.viewPager.getCurrentItem()).path);
-            storage.saveFavorites(slider, Like_MainActivity.selectedList);
-            Like_MainActivity.selectedList.clear();
-            Like_MainActivity.selectedList = storage.getFavorites(slider);
+            Like_MainActivity.favorites.add(slider.items.get(slider.viewPager.getCurrentItem()).path);
+            storage.saveFavorites(slider, Like_MainActivity.favorites);
+            Like_MainActivity.favorites.clear();
+            Like_MainActivity.favorites = storage.getFavorites(slider);
             slider.likeIcon.setImageResource(R.drawable.ic_fav_selected);
         }
     }

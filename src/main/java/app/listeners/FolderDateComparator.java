@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.media.MediaFolder;
+import model.MediaFolder;
 
 import gallery.photovault.photogallery.photo.albums.Activity.Like_DisplayItemActivity;
 

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import util.StringHelper;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -33,7 +32,7 @@ public class ShareClickListener implements View.OnClickListener {
         shareIntent.putExtra("android.intent.extra.STREAM", contentUri);
         // The text is the same string resource as the subject, followed by the store listing
         // address for this package.
-        shareIntent.putExtra("android.intent.extra.TEXT", this.activity.getResources().getString(2131820573) + " Created By :" + "\n" + StringHelper.newBuilder("https://play.google.com/store/apps/details?id=").append(this.activity.getPackageName()).toString());
+        shareIntent.putExtra("android.intent.extra.TEXT", this.activity.getResources().getString(2131820573) + " Created By :" + "\n" + new StringBuilder("https://play.google.com/store/apps/details?id=").append(this.activity.getPackageName()).toString());
         this.activity.startActivity(Intent.createChooser(shareIntent, "Share with..."));
     }
 

@@ -23,7 +23,7 @@ public class ShareClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        File file = new File(Like_MainActivity.mediaPaths.get(activity.viewPager.getCurrentItem()));
+        File file = new File(Like_MainActivity.favorites.get(activity.viewPager.getCurrentItem()));
         // The authority is package name plus ".provider"; getUriForFile throws
         // IllegalArgumentException if no provider with that authority covers the file.
         Uri photoURI = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName() + ".provider", file);

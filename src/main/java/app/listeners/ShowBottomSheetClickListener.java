@@ -18,7 +18,7 @@ public class ShowBottomSheetClickListener implements View.OnClickListener{
     public void onClick(View view) {
         // Assumes mediaPaths is the list the pager shows; otherwise the current index selects the
         // wrong file or throws.
-        String path = Like_MainActivity.mediaPaths.get(activity.viewPager.getCurrentItem());
+        String path = Like_MainActivity.favorites.get(activity.viewPager.getCurrentItem());
         MediaInfoDialogFragment mediaInfoDialogFragment = new MediaInfoDialogFragment(path);
         mediaInfoDialogFragment.a(activity.h(), "Bottom Sheet Dialog Fragment");
     }

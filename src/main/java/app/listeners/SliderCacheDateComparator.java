@@ -1,6 +1,6 @@
 package app.listeners;
 
-import models.MediaItem;
+import model.MediaItem;
 
 import gallery.photovault.photogallery.photo.albums.Activity.Like_SliderActivity;
 

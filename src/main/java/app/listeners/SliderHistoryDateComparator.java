@@ -1,6 +1,6 @@
 package app.listeners;
 
-import models.MediaFolder;
+import model.MediaFolder;
 
 import gallery.photovault.photogallery.photo.albums.Activity.Like_SliderActivity;
 

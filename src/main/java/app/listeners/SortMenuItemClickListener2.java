@@ -36,7 +36,7 @@ public class SortMenuItemClickListener2 implements PopupMenu.OnMenuItemClickList
                 Like_MainActivity.filterMode = 0;
                 // The empty view only reflects whether the chosen list is empty; the grid and
                 // adapter are rebuilt either way.
-                if (Like_MainActivity.allMedia.isEmpty()) {
+                if (Like_MainActivity.allFolderList.isEmpty()) {
                     menuHolder.holder.activity.emptyView.setVisibility(View.VISIBLE);
                 } else {
                     menuHolder.holder.activity.emptyView.setVisibility(View.GONE);
@@ -47,40 +47,40 @@ public class SortMenuItemClickListener2 implements PopupMenu.OnMenuItemClickList
                 // The three flags differ per case: all media sets the second, videos the first,
                 // gifs the third, images none.
                 menuHolder.holder.activity.mediaAdapter = new AlbumAdapter(menuHolder.holder.activity,
-                        Like_MainActivity.allMedia, false, true, false);
+                        Like_MainActivity.allFolderList, false, true, false);
                 menuHolder.holder.activity.recyclerView.setAdapter(menuHolder.holder.activity.mediaAdapter);
                 break;
             case R.id.images:
                 Like_MainActivity.filterMode = 1;
-                if (Like_MainActivity.images.isEmpty()) {
+                if (Like_MainActivity.imageFolderList.isEmpty()) {
                     menuHolder.holder.activity.emptyView.setVisibility(View.VISIBLE);
                 } else {
                     menuHolder.holder.activity.emptyView.setVisibility(View.GONE);
                 }
                 menuHolder.holder.activity.recyclerView.setLayoutManager(new GridLayoutManager(menuHolder.holder.activity, 3));
-                menuHolder.holder.activity.mediaAdapter = new AlbumAdapter(menuHolder.holder.activity, Like_MainActivity.images, false, false, false);
+                menuHolder.holder.activity.mediaAdapter = new AlbumAdapter(menuHolder.holder.activity, Like_MainActivity.imageFolderList, false, false, false);
                 menuHolder.holder.activity.recyclerView.setAdapter(menuHolder.holder.activity.mediaAdapter);
                 break;
             case R.id.videos:
                 Like_MainActivity.filterMode = 2;
-                if (Like_MainActivity.videos.isEmpty()) {
+                if (Like_MainActivity.videoFolderList.isEmpty()) {
                     menuHolder.holder.activity.emptyView.setVisibility(View.VISIBLE);
                 } else {
                     menuHolder.holder.activity.emptyView.setVisibility(View.GONE);
                 }
                 menuHolder.holder.activity.recyclerView.setLayoutManager(new GridLayoutManager(menuHolder.holder.activity, 3));
-                menuHolder.holder.activity.mediaAdapter = new AlbumAdapter(menuHolder.holder.activity, Like_MainActivity.videos, true, false, false);
+                menuHolder.holder.activity.mediaAdapter = new AlbumAdapter(menuHolder.holder.activity, Like_MainActivity.videoFolderList, true, false, false);
                 menuHolder.holder.activity.recyclerView.setAdapter(menuHolder.holder.activity.mediaAdapter);
                 break;
             case R.id.gifs:
                 Like_MainActivity.filterMode = 3;
-                if (Like_MainActivity.gifs.isEmpty()) {
+                if (Like_MainActivity.gifFolderList.isEmpty()) {
                     menuHolder.holder.activity.emptyView.setVisibility(View.VISIBLE);
                 } else {
                     menuHolder.holder.activity.emptyView.setVisibility(View.GONE);
                 }
                 menuHolder.holder.activity.recyclerView.setLayoutManager(new GridLayoutManager(menuHolder.holder.activity, 3));
-                menuHolder.holder.activity.mediaAdapter = new AlbumAdapter(menuHolder.holder.activity, Like_MainActivity.gifs, false, false, true);
+                menuHolder.holder.activity.mediaAdapter = new AlbumAdapter(menuHolder.holder.activity, Like_MainActivity.gifFolderList, false, false, true);
                 menuHolder.holder.activity.recyclerView.setAdapter(menuHolder.holder.activity.mediaAdapter);
                 break;
         }

@@ -9,7 +9,6 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 
 import app.gallery.ads.AdUtils;
-import strings.StringHelper;
 
 public class InstagramShareListener implements View.OnClickListener {
     public final MediaInfoDialogFragment fragment;
@@ -30,7 +29,7 @@ public class InstagramShareListener implements View.OnClickListener {
         intent.setPackage("com.instagram.android");
         intent.putExtra("android.intent.extra.SUBJECT", this.fragment.getResources().getString(2131820573));
         intent.putExtra("android.intent.extra.STREAM", uriForFile);
-        intent.putExtra("android.intent.extra.TEXT", this.fragment.getResources().getString(2131820573) + " Created By :" + "\n" + StringHelper.builder("https://play.google.com/store/apps/details?id=").append(this.fragment.getActivity().getPackageName()).toString());
+        intent.putExtra("android.intent.extra.TEXT", this.fragment.getResources().getString(2131820573) + " Created By :" + "\n" + new StringBuilder("https://play.google.com/store/apps/details?id=").append(this.fragment.getActivity().getPackageName()).toString());
         MediaInfoDialogFragment mediaInfoDialogFragment2 = this.fragment;
         mediaInfoDialogFragment2.startActivity(Intent.createChooser(intent, "Share with..."), null);
     }

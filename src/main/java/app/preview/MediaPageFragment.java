@@ -1,7 +1,7 @@
 package app.preview;
 
-import imaging.ImageLoader;
-import imaging.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import fragments.HostActivity;
 import fragments.BaseFragment;
@@ -42,7 +42,7 @@ public class MediaPageFragment extends BaseFragment {
         // tapping the photo toggles the bars.
         this.playButton.setVisibility(AdUtils.isVideoFile(this.path) ? View.VISIBLE : View.GONE);
         HostActivity activity = getActivity();
-        ((ImageRequest) ImageLoader.retriever(activity).get(activity).load(this.path).placeholder(2131231246)).into(this.photoView);
+        ((RequestBuilder) Glide.with(activity).load(this.path).placeholder(2131231246)).into(this.photoView);
         this.photoView.setOnClickListener(new ToggleControlsListener(this));
         this.playButton.setOnClickListener(new OpenVideoListener(this));
 

@@ -1,6 +1,6 @@
 package app.zalrinex;
 
-import media.MediaFolder;
+import model.MediaFolder;
 
 import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like_ZalriNexActivity;
 

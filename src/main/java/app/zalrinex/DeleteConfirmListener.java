@@ -11,7 +11,7 @@ import java.io.File;
 import java.io.IOException;
 
 import app.gallery.ads.AdUtils;
-import database.MediaRegistrar;
+import storage.MediaRegistrar;
 
 public class DeleteConfirmListener implements DialogInterface.OnClickListener {
     public final DeleteClickListener deleteClickListener;
@@ -33,7 +33,7 @@ public class DeleteConfirmListener implements DialogInterface.OnClickListener {
         final File           file2          = new File(Like_SplashActivity.trashBinDir + "/" + file.getName());
         try {
             AdUtils.moveFile(this.file, file2);
-            mediaRegistrar.insert(file2.getAbsolutePath(),
+            mediaRegistrar.register(file2.getAbsolutePath(),
                     String.valueOf(System.currentTimeMillis())
             );
         } catch (IOException e) {

@@ -1,6 +1,6 @@
 package app.zalrinex;
 
-import media.MediaItem;
+import model.MediaItem;
 
 import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like_ZalriNexActivity;
 

@@ -4,7 +4,6 @@ import android.os.Environment;
 
 import ads.FullScreenAdCallback;
 
-import helpers.StringHelper;
 
 import app.gallery.ads.AdUtils;
 
@@ -32,7 +31,7 @@ public class MoveFileAdCallback extends FullScreenAdCallback {
         sb.append("/");
         String sb2 = sb.toString();
         File file = new File(Like_PrivateDisplayItemActivity.items.get(this.host.host.activity.viewPager.getCurrentItem()).path);
-        StringBuilder pathBuilder = StringHelper.builderOf(sb2);
+        StringBuilder pathBuilder = new StringBuilder(sb2);
         pathBuilder.append(file.getName());
         File file2 = new File(pathBuilder.toString());
         try {
@@ -66,7 +65,7 @@ public class MoveFileAdCallback extends FullScreenAdCallback {
         sb.append("/");
         String sb2 = sb.toString();
         File file = new File(Like_PrivateDisplayItemActivity.items.get(this.host.host.activity.viewPager.getCurrentItem()).path);
-        StringBuilder pathBuilder = StringHelper.builderOf(sb2);
+        StringBuilder pathBuilder = new StringBuilder(sb2);
         pathBuilder.append(file.getName());
         File file2 = new File(pathBuilder.toString());
         try {

@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.Environment;
 
-import helpers.StringHelper;
 
 import adsdk.AdConfig;
 import adsdk.AdRequestData;
@@ -18,6 +17,7 @@ import ads.FullScreenAd;
 
 import java.io.File;
 import java.io.IOException;
+import helpers.AdHelper;
 
 public class MoveFileConfirmListener implements DialogInterface.OnClickListener {
     public final UnlockFileClickListener host;
@@ -34,7 +34,7 @@ public class MoveFileConfirmListener implements DialogInterface.OnClickListener 
             AdUtils.progressDialog.setCancelable(false);
             AdUtils.progressDialog.show();
             AdUtils.adLoader = new FullScreenAd(this.host.activity);
-            AdConfig adConfig = StringHelper.createAdConfig(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "B3EEABB8EE11C2BE770B684D95219ECB");
+            AdConfig adConfig = AdHelper.createAdConfig(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "B3EEABB8EE11C2BE770B684D95219ECB");
             AdRequestData adRequestData = new AdRequestData(adConfig);
             AdUtils.adLoader.ad.loadAd(adRequestData);
             AdUtils.adLoader.setAdListener(new MoveFileAdCallback(this));
@@ -47,7 +47,7 @@ public class MoveFileConfirmListener implements DialogInterface.OnClickListener 
         sb.append("/");
         String sb2 = sb.toString();
         File file = new File(Like_PrivateDisplayItemActivity.items.get(this.host.activity.viewPager.getCurrentItem()).path);
-        StringBuilder pathBuilder = StringHelper.builderOf(sb2);
+        StringBuilder pathBuilder = new StringBuilder(sb2);
         pathBuilder.append(file.getName());
         File file2 = new File(pathBuilder.toString());
         try {

@@ -1,6 +1,5 @@
 package app.zalrinex;
 
-import util.StringHelper;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -45,7 +44,7 @@ public class ShareClickListener implements View.OnClickListener {
         intent.putExtra(Intent.EXTRA_STREAM, fileUri);
         String getName = activity.getResources().getString(2131820573) + " Created By :";
         intent.putExtra(Intent.EXTRA_TEXT,
-                getName + "\n" + StringHelper.newStringBuilder("https://play.google.com/store/apps/details?id=").append(activity.getPackageName()).toString()
+                getName + "\n" + new StringBuilder("https://play.google.com/store/apps/details?id=").append(activity.getPackageName()).toString()
         );
         activity.startActivity(Intent.createChooser(intent, "Share with..."));
 

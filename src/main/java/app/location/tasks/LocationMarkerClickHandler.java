@@ -3,7 +3,7 @@ package app.location.tasks;
 import android.content.Intent;
 
 import gallery.photovault.photogallery.photo.albums.Activity.LocationItemDisplayActivity;
-import utils.MediaCache;
+import cache.MediaCache;
 
 /**
  * Opens the photo list of the tapped place. It needs marker ids to end in an index into

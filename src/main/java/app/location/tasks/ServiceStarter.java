@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import gallery.photovault.photogallery.photo.albums.Location.Activity.Home_Activity;
 import gallery.photovault.photogallery.photo.albums.Location.Service.Process_Service1;
-import utils.MediaCache;
+import cache.MediaCache;
 
 public class ServiceStarter implements Runnable {
     public final Home_Activity activity;

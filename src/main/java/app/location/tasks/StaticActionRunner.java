@@ -2,7 +2,7 @@ package app.location.tasks;
 
 import app.albums.AlbumsFragment;
 import gallery.photovault.photogallery.photo.albums.Location.Activity.Home_Activity;
-import utils.MediaCache;
+import cache.MediaCache;
 
 public class StaticActionRunner implements Runnable {
 

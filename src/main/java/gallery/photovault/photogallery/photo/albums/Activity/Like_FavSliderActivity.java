@@ -61,7 +61,7 @@ public class Like_FavSliderActivity extends o_2 {
         super.onResume();
         // Requires favoriteList to hold an entry at the pager's current position; that entry's
         // parent folder is what gets rescanned and matched below.
-        File file = new File(Like_MainActivity.favoriteList.get(viewPager.getCurrentItem()));
+        File file = new File(Like_MainActivity.favorites.get(viewPager.getCurrentItem()));
         scanFile(file.getParentFile());
         // The trailing slash is part of the key, since folderPath is compared with equals and must
         // match exactly.
@@ -128,8 +128,8 @@ public class Like_FavSliderActivity extends o_2 {
         FavoritesStore favoritesStore = new FavoritesStore();
         // If the path appears more than once, the last match wins; if it is absent, startPosition
         // stays 0.
-        for (int i = 0; i < Like_MainActivity.favoriteList.size(); i++) {
-            if (Like_MainActivity.favoriteList.get(i).equals(currentItemPath)) {
+        for (int i = 0; i < Like_MainActivity.favorites.size(); i++) {
+            if (Like_MainActivity.favorites.get(i).equals(currentItemPath)) {
                 startPosition = i;
             }
         }
@@ -152,7 +152,7 @@ public class Like_FavSliderActivity extends o_2 {
     }
 
     public void refreshInfo() {
-        File file = new File(Like_MainActivity.favoriteList.get(viewPager.getCurrentItem()));
+        File file = new File(Like_MainActivity.favorites.get(viewPager.getCurrentItem()));
         // Video files cannot be edited, so the edit option is hidden for them.
         if (AdUtils.isVideoFile(file.getAbsolutePath())) {
             editLayout.setVisibility(View.GONE);
@@ -160,7 +160,7 @@ public class Like_FavSliderActivity extends o_2 {
             editLayout.setVisibility(View.VISIBLE);
         }
         // The icon shows whether the current file is still in favoriteList.
-        if (Like_MainActivity.favoriteList.contains(file.getAbsolutePath())) {
+        if (Like_MainActivity.favorites.contains(file.getAbsolutePath())) {
             favoriteButton.setImageResource(R.drawable.icon_fav);
         } else {
             favoriteButton.setImageResource(R.drawable.icon_fav_un);
@@ -182,12 +182,12 @@ public class Like_FavSliderActivity extends o_2 {
         @Override
         public y_2 c(int i) {
             // Page i is always favoriteList entry i.
-            return new MediaPageFragment(Like_MainActivity.favoriteList.get(i));
+            return new MediaPageFragment(Like_MainActivity.favorites.get(i));
         }
 
         @Override
         public int a() {
-            return Like_MainActivity.favoriteList.size();
+            return Like_MainActivity.favorites.size();
         }
     }
 }

@@ -44,11 +44,11 @@ import app.listeners.LocationSliderAdCallback;
 import app.gallery.ads.AdUtils;
 import app.gallery.ads.FavoritesStore;
 
-import helper.StringHelper;
 
 import app.preview.MediaPageFragment;
 
 import storage.MediaRegistrar;
+import helpers.AdHelper;
 
 /**
  * Pages through the media list passed in the intent. Delete moves the shown file into the trash
@@ -124,8 +124,8 @@ public class LocationSliderActivity extends AppCompatActivity {
         AdUtils.progressDialog = new ProgressDialog(this);
         AdUtils.progressDialog.setMessage("LoadingAd...");
         AdUtils.progressDialog.setCancelable(false);
-        AdUtils.interstitialAd = StringHelper.createInterstitial(AdUtils.progressDialog,this);
-        AdConfig adConfig = StringHelper.buildRequestConfig(AdUtils.interstitialAd,AdUtils.interstitialAdUnitId,"YOUR_TEST_DEVICE_ID");
+        AdUtils.interstitialAd = AdHelper.createAdLoader(AdUtils.progressDialog,this);
+        AdConfig adConfig = AdHelper.createAdConfig(AdUtils.interstitialAd,AdUtils.interstitialAdUnitId,"YOUR_TEST_DEVICE_ID");
         AdRequestInfo adRequest = new AdRequestInfo(adConfig);
         AdUtils.interstitialAd.adLoader.loadAd(adRequest);
         AdUtils.interstitialAd.setAdListener(new LocationSliderAdCallback(this));
@@ -197,17 +197,17 @@ public class LocationSliderActivity extends AppCompatActivity {
         {
             // Folder paths are stored with a trailing slash. For example, the file
             // /sdcard/DCIM/a.jpg matches the folder "/sdcard/DCIM/".
-            if ((Like_MainActivity.allFolderList.get(i)).folderPath.equals(source.getParent() + "/"))
+            if ((Like_MainActivity.allFolderList.get(i)).path.equals(source.getParent() + "/"))
             {
-                for (int j = 0; j < ((Like_MainActivity.allFolderList.get(i)).mediaList).size(); j++)
+                for (int j = 0; j < ((Like_MainActivity.allFolderList.get(i)).items).size(); j++)
                 {
-                    if (((Like_MainActivity.allFolderList.get(i)).mediaList.get(j)).path.equals(source.getAbsolutePath()))
+                    if (((Like_MainActivity.allFolderList.get(i)).items.get(j)).path.equals(source.getAbsolutePath()))
                     {
-                        (Like_MainActivity.allFolderList.get(i)).mediaList.remove(j);
+                        (Like_MainActivity.allFolderList.get(i)).items.remove(j);
                     }
                     // A folder entry is removed as soon as its media list is empty. The break
                     // leaves only the inner loop.
-                    if ((Like_MainActivity.allFolderList.get(i)).mediaList.isEmpty())
+                    if ((Like_MainActivity.allFolderList.get(i)).items.isEmpty())
                     {
 
                         Like_MainActivity.allFolderList.remove(i);
@@ -220,15 +220,15 @@ public class LocationSliderActivity extends AppCompatActivity {
 
         for (int i =0;i<Like_MainActivity.gifFolderList.size();i++)
         {
-            if ((Like_MainActivity.gifFolderList.get(i)).folderPath.equals(source.getParent() + "/"))
+            if ((Like_MainActivity.gifFolderList.get(i)).path.equals(source.getParent() + "/"))
             {
-                for (int j = 0; j < ((Like_MainActivity.gifFolderList.get(i)).mediaList).size(); j++)
+                for (int j = 0; j < ((Like_MainActivity.gifFolderList.get(i)).items).size(); j++)
                 {
-                    if (((Like_MainActivity.gifFolderList.get(i)).mediaList.get(j)).path.equals(source.getAbsolutePath()))
+                    if (((Like_MainActivity.gifFolderList.get(i)).items.get(j)).path.equals(source.getAbsolutePath()))
                     {
-                        (Like_MainActivity.gifFolderList.get(i)).mediaList.remove(j);
+                        (Like_MainActivity.gifFolderList.get(i)).items.remove(j);
                     }
-                    if ((Like_MainActivity.gifFolderList.get(i)).mediaList.isEmpty())
+                    if ((Like_MainActivity.gifFolderList.get(i)).items.isEmpty())
                     {
 
                         Like_MainActivity.gifFolderList.remove(i);
@@ -240,15 +240,15 @@ public class LocationSliderActivity extends AppCompatActivity {
         }
         for (int i =0;i<Like_MainActivity.videoFolderList.size();i++)
         {
-            if ((Like_MainActivity.videoFolderList.get(i)).folderPath.equals(source.getParent() + "/"))
+            if ((Like_MainActivity.videoFolderList.get(i)).path.equals(source.getParent() + "/"))
             {
-                for (int j = 0; j < ((Like_MainActivity.videoFolderList.get(i)).mediaList).size(); j++)
+                for (int j = 0; j < ((Like_MainActivity.videoFolderList.get(i)).items).size(); j++)
                 {
-                    if (((Like_MainActivity.videoFolderList.get(i)).mediaList.get(j)).path.equals(source.getAbsolutePath()))
+                    if (((Like_MainActivity.videoFolderList.get(i)).items.get(j)).path.equals(source.getAbsolutePath()))
                     {
-                        (Like_MainActivity.videoFolderList.get(i)).mediaList.remove(j);
+                        (Like_MainActivity.videoFolderList.get(i)).items.remove(j);
                     }
-                    if ((Like_MainActivity.videoFolderList.get(i)).mediaList.isEmpty())
+                    if ((Like_MainActivity.videoFolderList.get(i)).items.isEmpty())
                     {
 
                         Like_MainActivity.videoFolderList.remove(i);
@@ -260,15 +260,15 @@ public class LocationSliderActivity extends AppCompatActivity {
         }
         for (int i =0;i<Like_MainActivity.imageFolderList.size();i++)
         {
-            if ((Like_MainActivity.imageFolderList.get(i)).folderPath.equals(source.getParent() + "/"))
+            if ((Like_MainActivity.imageFolderList.get(i)).path.equals(source.getParent() + "/"))
             {
-                for (int j = 0; j < ((Like_MainActivity.imageFolderList.get(i)).mediaList).size(); j++)
+                for (int j = 0; j < ((Like_MainActivity.imageFolderList.get(i)).items).size(); j++)
                 {
-                    if (((Like_MainActivity.imageFolderList.get(i)).mediaList.get(j)).path.equals(source.getAbsolutePath()))
+                    if (((Like_MainActivity.imageFolderList.get(i)).items.get(j)).path.equals(source.getAbsolutePath()))
                     {
-                        (Like_MainActivity.imageFolderList.get(i)).mediaList.remove(j);
+                        (Like_MainActivity.imageFolderList.get(i)).items.remove(j);
                     }
-                    if ((Like_MainActivity.imageFolderList.get(i)).mediaList.isEmpty())
+                    if ((Like_MainActivity.imageFolderList.get(i)).items.isEmpty())
                     {
 
                         Like_MainActivity.imageFolderList.remove(i);
@@ -293,7 +293,7 @@ public class LocationSliderActivity extends AppCompatActivity {
         File abs = new File(this.items.get(this.pager.getCurrentItem()).path);
         this.infoLayout.setVisibility(View.GONE);
         // Favorites are matched by absolute path.
-        if (Like_MainActivity.favoriteList.contains(abs.getAbsolutePath())) {
+        if (Like_MainActivity.favorites.contains(abs.getAbsolutePath())) {
             this.favoriteIcon.setImageResource(R.drawable.ic_favorite_black_24dp);
         } else {
             this.favoriteIcon.setImageResource(R.drawable.ic_favorite_border_black_24dp);

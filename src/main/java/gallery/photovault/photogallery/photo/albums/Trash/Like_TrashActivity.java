@@ -1,6 +1,6 @@
 package gallery.photovault.photogallery.photo.albums.Trash;
 
-import media.MediaItem;
+import model.MediaItem;
 
 import trash.CancelDialogListener;
 import trash.DeleteDialogListener;
@@ -47,6 +47,7 @@ import java.util.Collections;
 import java.util.Date;
 
 import storage.MediaRegistrar;
+import helpers.AdHelper;
 
 /**
  * Lists trashed media under date headers, with multi-select restore and permanent delete. Trash
@@ -248,8 +249,8 @@ public class Like_TrashActivity extends o_2 {
         AdUtils.progressDialog.setCancelable(false);
 
 
-        AdUtils.adLoader = StringHelper.createInterstitial(AdUtils.progressDialog, Like_TrashActivity.this);
-        lna adConfig = StringHelper.prepareAdRequest(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "B3EEABB8EE11C2BE770B684D95219ECB");
+        AdUtils.adLoader = AdHelper.createAdLoader(AdUtils.progressDialog, Like_TrashActivity.this);
+        lna adConfig = AdHelper.createAdConfig(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "B3EEABB8EE11C2BE770B684D95219ECB");
         ina adRequest = new ina(adConfig);
         final ina adRequest1 = adRequest;
         AdUtils.adLoader.a.a(adRequest1);
@@ -266,8 +267,8 @@ public class Like_TrashActivity extends o_2 {
         AdUtils.progressDialog.setMessage("LoadingAd...");
         AdUtils.progressDialog.setCancelable(false);
 
-        AdUtils.adLoader = StringHelper.createInterstitial(AdUtils.progressDialog, Like_TrashActivity.this);
-        lna adConfig = StringHelper.prepareAdRequest(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "B3EEABB8EE11C2BE770B684D95219ECB");
+        AdUtils.adLoader = AdHelper.createAdLoader(AdUtils.progressDialog, Like_TrashActivity.this);
+        lna adConfig = AdHelper.createAdConfig(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "B3EEABB8EE11C2BE770B684D95219ECB");
         ina adRequest = new ina(adConfig);
         final ina adRequest1 = adRequest;
         AdUtils.adLoader.a.a(adRequest1);

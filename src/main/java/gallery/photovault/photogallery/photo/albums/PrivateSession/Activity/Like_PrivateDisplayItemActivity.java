@@ -1,6 +1,6 @@
 package gallery.photovault.photogallery.photo.albums.PrivateSession.Activity;
 
-import privatemodel.MediaItem;
+import model.MediaItem;
 
 import app.adapters.PrivateItemAdapter;
 
@@ -31,7 +31,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import adhelper.StringHelper;
+import helpers.AdHelper;
 
 public class Like_PrivateDisplayItemActivity extends o_2 {
     public RecyclerView recyclerView;
@@ -83,8 +83,8 @@ public class Like_PrivateDisplayItemActivity extends o_2 {
         AdUtils.progressDialog = new ProgressDialog(this);
         AdUtils.progressDialog.setMessage("LoadingAd...");
         AdUtils.progressDialog.setCancelable(false);
-        AdUtils.adLoader = StringHelper.createAdLoader(AdUtils.progressDialog, this);
-        lna adConfig = StringHelper.buildConfig(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "B3EEABB8EE11C2BE770B684D95219ECB");
+        AdUtils.adLoader = AdHelper.createAdLoader(AdUtils.progressDialog, this);
+        lna adConfig = AdHelper.createAdConfig(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "B3EEABB8EE11C2BE770B684D95219ECB");
         ina adRequest = new ina(adConfig);
         AdUtils.adLoader.a.a(adRequest);
         AdUtils.adLoader.a(new UnlockAdCallback(this));

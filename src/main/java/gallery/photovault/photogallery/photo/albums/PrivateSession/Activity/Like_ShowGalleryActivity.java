@@ -49,7 +49,6 @@ import base.BaseActivity;
 
 import gallery.photovault.photogallery.photo.albums.R;
 
-import helpers.StringHelper;
 
 import java.io.File;
 import java.net.URL;
@@ -59,6 +58,8 @@ import java.util.Collections;
 import java.util.Date;
 
 import app.gallery.ads.AdUtils;
+import helpers.AdHelper;
+import util.StringHelper;
 
 public class Like_ShowGalleryActivity extends BaseActivity {
     public TextView tabAll, tabVideos, tabPhotos;
@@ -322,8 +323,8 @@ public class Like_ShowGalleryActivity extends BaseActivity {
         AdUtils.progressDialog = new ProgressDialog(this);
         AdUtils.progressDialog.setMessage("LoadingAd...");
         AdUtils.progressDialog.setCancelable(false);
-        AdUtils.adLoader = StringHelper.createAdLoader(AdUtils.progressDialog, this);
-        AdConfig adConfig = StringHelper.createAdConfig(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "YOUR_AD_ID");
+        AdUtils.adLoader = AdHelper.createAdLoader(AdUtils.progressDialog, this);
+        AdConfig adConfig = AdHelper.createAdConfig(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "YOUR_AD_ID");
         AdRequest adRequest = new AdRequest(adConfig);
         AdUtils.adLoader.delegate.loadAd(adRequest);
         AdUtils.adLoader.setAdListener(new AppOpenDismissCallback(this));
@@ -342,7 +343,7 @@ public class Like_ShowGalleryActivity extends BaseActivity {
             // The first item always gets a header. Setting previousDate here makes the check below
             // false, so no duplicate header is added.
             if (i == 0) {
-                StringHelper.addSectionHeader(null, currentDate, photoSections);
+                StringHelper.addDateHeader(null, currentDate, photoSections);
                 previousDate = currentDate;
             }
 
@@ -350,7 +351,7 @@ public class Like_ShowGalleryActivity extends BaseActivity {
             // sorted by date, e.g. dates A, A, B give header A, A, A, header B, B, while A, B, A
             // would give three headers.
             if (!previousDate.equals(currentDate)) {
-                StringHelper.addSectionHeader(null, currentDate, photoSections);
+                StringHelper.addDateHeader(null, currentDate, photoSections);
                 previousDate = currentDate;
             }
             photoSections.add(photos.get(i));
@@ -361,12 +362,12 @@ public class Like_ShowGalleryActivity extends BaseActivity {
         for (int i = 0; i < videos.size(); i++) {
             String currentDate = videos.get(i).date;
             if (i == 0) {
-                StringHelper.addSectionHeader(null, currentDate, videoSections);
+                StringHelper.addDateHeader(null, currentDate, videoSections);
                 previousDate = currentDate;
             }
 
             if (!previousDate.equals(currentDate)) {
-                StringHelper.addSectionHeader(null, currentDate, videoSections);
+                StringHelper.addDateHeader(null, currentDate, videoSections);
                 previousDate = currentDate;
             }
             videoSections.add(videos.get(i));
@@ -376,12 +377,12 @@ public class Like_ShowGalleryActivity extends BaseActivity {
         for (int i = 0; i < allMedia.size(); i++) {
             String currentDate = allMedia.get(i).date;
             if (i == 0) {
-                StringHelper.addSectionHeader(null, currentDate, allSections);
+                StringHelper.addDateHeader(null, currentDate, allSections);
                 previousDate = currentDate;
             }
 
             if (!previousDate.equals(currentDate)) {
-                StringHelper.addSectionHeader(null, currentDate, allSections);
+                StringHelper.addDateHeader(null, currentDate, allSections);
                 previousDate = currentDate;
             }
             allSections.add(allMedia.get(i));

@@ -1,7 +1,7 @@
 package gallery.photovault.photogallery.photo.albums.PrivateSession.Activity;
 
-import privatemodel.MediaFolder;
-import privatemodel.MediaItem;
+import model.MediaFolder;
+import model.MediaItem;
 
 import app.adapters.AlbumAdapter;
 
@@ -43,7 +43,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import adhelper.StringHelper;
+import helpers.AdHelper;
 
 public class Like_ZalriNexActivity extends o_2 {
 
@@ -125,8 +125,8 @@ public class Like_ZalriNexActivity extends o_2 {
         AdUtils.progressDialog = new ProgressDialog(this);
         AdUtils.progressDialog.setMessage("LoadingAd...");
         AdUtils.progressDialog.setCancelable(false);
-        AdUtils.adLoader = StringHelper.createAdLoader(AdUtils.progressDialog, this);
-        lna adConfig = StringHelper.buildConfig(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "B3EEABB8EE11C2BE770B684D95219ECB");
+        AdUtils.adLoader = AdHelper.createAdLoader(AdUtils.progressDialog, this);
+        lna adConfig = AdHelper.createAdConfig(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "B3EEABB8EE11C2BE770B684D95219ECB");
         ina adRequest = new ina(adConfig);
         AdUtils.adLoader.a.a(adRequest);
         AdUtils.adLoader.a(new GalleryAdCallback(this));

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 import statusfragments.StatusImageFragment;
 
-import util.StringHelper;
+import helpers.AdHelper;
 
 /**
  * Full-screen pager over the image paths in "imglist", starting at "imgposition". When
@@ -64,8 +64,8 @@ public class Like_Wh_SwipeImageActivity extends o_2 {
         AdUtils.progressDialog.setCancelable(false);
 
 
-        AdUtils.adLoader = StringHelper.createInterstitial(AdUtils.progressDialog, Like_Wh_SwipeImageActivity.this);
-        lna adConfig = StringHelper.prepareAdRequest(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "B3EEABB8EE11C2BE770B684D95219ECB");
+        AdUtils.adLoader = AdHelper.createAdLoader(AdUtils.progressDialog, Like_Wh_SwipeImageActivity.this);
+        lna adConfig = AdHelper.createAdConfig(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "B3EEABB8EE11C2BE770B684D95219ECB");
         ina adRequest = new ina(adConfig);
         final ina adRequest1 = adRequest;
         AdUtils.adLoader.a.a(adRequest1);
@@ -83,8 +83,8 @@ public class Like_Wh_SwipeImageActivity extends o_2 {
         AdUtils.progressDialog.setCancelable(false);
 
 
-        AdUtils.adLoader = StringHelper.createInterstitial(AdUtils.progressDialog, Like_Wh_SwipeImageActivity.this);
-        lna adConfig = StringHelper.prepareAdRequest(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "B3EEABB8EE11C2BE770B684D95219ECB");
+        AdUtils.adLoader = AdHelper.createAdLoader(AdUtils.progressDialog, Like_Wh_SwipeImageActivity.this);
+        lna adConfig = AdHelper.createAdConfig(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "B3EEABB8EE11C2BE770B684D95219ECB");
         ina adRequest = new ina(adConfig);
         final ina adRequest1 = adRequest;
         AdUtils.adLoader.a.a(adRequest1);
