@@ -1,7 +1,5 @@
 package Bc;
 
-import Kc.v_2;
-
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -10,9 +8,11 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import app.res.dimen.b_2;
-import app.res.dimen.k_2;
-import app.res.dimen.l_2;
+import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 /**
  * Checkbox that can tint its button from theme colors when useMaterialThemeColors is on and no
@@ -21,7 +21,7 @@ import app.res.dimen.l_2;
 public class a_2
         extends AppCompatCheckBox {
 
-    public static final int   a = k_2.Widget_MaterialComponents_CompoundButton_CheckBox;
+    public static final int   a = R.style.Widget_MaterialComponents_CompoundButton_CheckBox;
     /**
      * Four state sets that never overlap, each naming both enabled and checked. colors[i] in the
      * tint list pairs with row i, so both arrays must keep the same length and order.
@@ -55,31 +55,31 @@ public class a_2
             Context  context,
             AttributeSet attrs
     ) {
-        super(Vc.a_2.a(context,
+        super(MaterialThemeOverlay.wrap(context,
                 attrs,
-                b_2.checkboxStyle,
+                R.attr.checkboxStyle,
                 a
-        ), attrs, b_2.checkboxStyle);
+        ), attrs, R.attr.checkboxStyle);
         // getContext() returns the context handed to super, so attributes are resolved against
         // that context rather than the parameter.
         Context context2 = this.getContext();
-        TypedArray attributes = v_2.b(
+        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(
                 context2,
                 attrs,
-                l_2.MaterialCheckBox,
-                b_2.checkboxStyle,
+                R.styleable.MaterialCheckBox,
+                R.attr.checkboxStyle,
                 a
         );
-        if (attributes.hasValue(l_2.MaterialCheckBox_buttonTint)) {
-            ColorStateList colorStateList = lc.b_2.a(
+        if (attributes.hasValue(R.styleable.MaterialCheckBox_buttonTint)) {
+            ColorStateList colorStateList = MaterialResources.getColorStateList(
                     context2,
                     attributes,
-                    l_2.MaterialCheckBox_buttonTint
+                    R.styleable.MaterialCheckBox_buttonTint
             );
             int sdkInt = Build.VERSION.SDK_INT;
             this.setButtonTintList(colorStateList);
         }
-        this.d = attributes.getBoolean(l_2.MaterialCheckBox_useMaterialThemeColors,
+        this.d = attributes.getBoolean(R.styleable.MaterialCheckBox_useMaterialThemeColors,
                 false
         );
         // Every value is read before recycle; the TypedArray must not be touched afterwards.
@@ -112,29 +112,29 @@ public class a_2
     private ColorStateList getMaterialThemeColorsTintList() {
         if (this.c == null) {
             int[] colors = new int[b.length];
-            int activatedColor = lc.b_2.a(
+            int activatedColor = MaterialColors.getColor(
                     this,
-                    b_2.colorControlActivated
+                    R.attr.colorControlActivated
             );
-            int surfaceColor = lc.b_2.a(
-                    this, b_2.colorSurface);
-            int onSurfaceColor = lc.b_2.a(
-                    this, b_2.colorOnSurface);
-            colors[0] = lc.b_2.a(surfaceColor,
+            int surfaceColor = MaterialColors.getColor(
+                    this, R.attr.colorSurface);
+            int onSurfaceColor = MaterialColors.getColor(
+                    this, R.attr.colorOnSurface);
+            colors[0] = MaterialColors.layer(surfaceColor,
                     activatedColor,
                     1.0f
             );
-            colors[1] = lc.b_2.a(surfaceColor,
+            colors[1] = MaterialColors.layer(surfaceColor,
                     onSurfaceColor,
                     0.54f
             );
-            colors[2] = lc.b_2.a(surfaceColor,
+            colors[2] = MaterialColors.layer(surfaceColor,
                     onSurfaceColor,
                     0.38f
             );
             // Both disabled rows use the same 0.38f arguments, so checked state makes no
             // difference once the box is disabled.
-            colors[3] = lc.b_2.a(surfaceColor,
+            colors[3] = MaterialColors.layer(surfaceColor,
                     onSurfaceColor,
                     0.38f
             );

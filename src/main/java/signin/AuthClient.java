@@ -1,6 +1,6 @@
 package signin;
 
-import api.Api;
+import com.google.android.gms.common.api.Api;
 
 /**
  * Declares no members beyond those inherited from Api.Client.

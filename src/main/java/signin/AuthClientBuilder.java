@@ -3,15 +3,16 @@ package signin;
 import android.content.Context;
 import android.os.Looper;
 
-import api.Api;
-import api.ConnectionCallbacks;
-import api.ConnectionFailedListener;
-import authclient.AuthClientImpl;
-import internal.ClientSettings;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
 
-public final class AuthClientBuilder extends Api.ClientBuilder {
+import authclient.AuthClientImpl;
+
+public final class AuthClientBuilder extends Api.AbstractClientBuilder {
    @Override
-   public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object options, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
+   public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object options, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
       // Any options object that is not an AuthOptions throws ClassCastException here.
       AuthOptions authOptions = (AuthOptions) options;
       // Null options fall back to DEFAULT_OPTIONS, so the client never receives null.

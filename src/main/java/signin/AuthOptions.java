@@ -1,6 +1,6 @@
 package signin;
 
-import api.Api;
+import com.google.android.gms.common.api.Api;
 
 /**
  * Sign-in options passed to the client builder. Every field is final, so an instance never changes

@@ -1,11 +1,11 @@
 package app.registry;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import util.MultiClassKey;
+import com.bumptech.glide.util.MultiClassKey;
 
 public class DecodeClassCache {
 
@@ -23,9 +23,7 @@ public class DecodeClassCache {
       if (key == null) {
       key = new MultiClassKey(dataClass, resourceClass, transcodeClass);
     } else {
-      key.a = dataClass;
-      key.b = resourceClass;
-      key.c = transcodeClass;
+      key.set(dataClass, resourceClass, transcodeClass);
     }
     List<Class<?>> classes;
     synchronized (cache) {

@@ -1,16 +1,16 @@
 package app.registry;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
-import engine.DecodePath;
-import engine.LoadPath;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import transcode.UnitTranscoder;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
-import util.MultiClassKey;
+import com.bumptech.glide.util.MultiClassKey;
 
 public class DecodePathCache {
 
@@ -48,9 +48,7 @@ public class DecodePathCache {
       if (key == null) {
           key = new MultiClassKey();
       }
-    key.a = dataClass;
-    key.b = resourceClass;
-    key.c = transcodeClass;
+    key.set(dataClass, resourceClass, transcodeClass);
     LoadPath<?, ?, ?> cached;
     synchronized (cache) {
       cached = cache.get(key);

@@ -1,12 +1,11 @@
 package app.viewpager;
 
-import viewcompat.OnApplyWindowInsetsListener;
-import viewcompat.ViewCompat;
-import viewcompat.WindowInsetsCompat;
-
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.viewpager.widget.ViewPager;
 
 /**
@@ -24,26 +23,26 @@ public class WindowInsetsListener implements OnApplyWindowInsetsListener {
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat originalInsets) {
-        WindowInsetsCompat currentInsets = ViewCompat.b(view, originalInsets);
-        // When f() holds, the insets go back unchanged and no child is visited.
-        if (currentInsets.f()) {
+        WindowInsetsCompat currentInsets = ViewCompat.onApplyWindowInsets(view, originalInsets);
+        // When isConsumed() holds, the insets go back unchanged and no child is visited.
+        if (currentInsets.isConsumed()) {
             return currentInsets;
         }
         // One Rect is reused on every call, so its values are only good until the next call.
         Rect mutableRect = this.insets;
-        mutableRect.left = currentInsets.c();
-        mutableRect.top = currentInsets.e();
-        mutableRect.right = currentInsets.d();
-        mutableRect.bottom = currentInsets.b();
+        mutableRect.left = currentInsets.getSystemWindowInsetLeft();
+        mutableRect.top = currentInsets.getSystemWindowInsetTop();
+        mutableRect.right = currentInsets.getSystemWindowInsetRight();
+        mutableRect.bottom = currentInsets.getSystemWindowInsetBottom();
         int count = pager.getChildCount();
         for (int i = 0; i < count; i++) {
-            WindowInsetsCompat childInsets = ViewCompat.a(pager.getChildAt(i), currentInsets);
+            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(pager.getChildAt(i), currentInsets);
             // Each side keeps the minimum, e.g. pager top 48 and children at 48 and 0 give 0.
-            mutableRect.left = Math.min(childInsets.c(), mutableRect.left);
-            mutableRect.top = Math.min(childInsets.e(), mutableRect.top);
-            mutableRect.right = Math.min(childInsets.d(), mutableRect.right);
-            mutableRect.bottom = Math.min(childInsets.b(), mutableRect.bottom);
+            mutableRect.left = Math.min(childInsets.getSystemWindowInsetLeft(), mutableRect.left);
+            mutableRect.top = Math.min(childInsets.getSystemWindowInsetTop(), mutableRect.top);
+            mutableRect.right = Math.min(childInsets.getSystemWindowInsetRight(), mutableRect.right);
+            mutableRect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), mutableRect.bottom);
         }
-        return currentInsets.a(mutableRect.left, mutableRect.top, mutableRect.right, mutableRect.bottom);
+        return currentInsets.replaceSystemWindowInsets(mutableRect.left, mutableRect.top, mutableRect.right, mutableRect.bottom);
     }
 }

@@ -1,9 +1,9 @@
 package rx.subject;
 
-import disposables.Disposable;
-import functions.ObjectHelper;
-import plugins.RxJavaPlugins;
-import reactive.Observer;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;

@@ -1,7 +1,7 @@
 package rx.subject;
 
-import reactive.Observable;
-import reactive.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Both Observable and Observer, so it can receive values and re-emit them.

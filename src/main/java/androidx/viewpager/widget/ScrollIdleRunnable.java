@@ -1,9 +1,7 @@
-package app.viewpager;
-
-import androidx.viewpager.widget.ViewPager;
+package androidx.viewpager.widget;
 
 /**
- * Posted task that first sets the pager's scroll state to 0 and then calls f on it.
+ * Posted task that first sets the pager's scroll state to 0 and then calls populate on it.
  */
 public class ScrollIdleRunnable implements Runnable {
     public final ViewPager pager;
@@ -14,6 +12,6 @@ public class ScrollIdleRunnable implements Runnable {
     @Override
     public void run() {
         pager.setScrollState(0);
-        pager.f();
+        pager.populate();
     }
 }

@@ -1,9 +1,7 @@
-package button;
+package com.google.android.material.button;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import com.google.android.material.button.MaterialButton;
 
 /**
  * Rebuilds MaterialButton.SavedState from a parcel. The one-argument overload passes a null class

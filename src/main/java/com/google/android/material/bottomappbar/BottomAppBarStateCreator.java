@@ -1,9 +1,7 @@
-package app.bottombar;
+package com.google.android.material.bottomappbar;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import com.google.android.material.bottomappbar.BottomAppBar;
 
 public final class BottomAppBarStateCreator implements Parcelable.ClassLoaderCreator<BottomAppBar.SavedState> {
   public BottomAppBarStateCreator() {
