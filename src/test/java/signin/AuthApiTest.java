@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.android.gms.common.api.Api;
@@ -21,10 +22,20 @@ public class AuthApiTest {
     public void builderMakesAClientAndTheUnsupportedOneThrows() {
         Context context = RuntimeEnvironment.getApplication();
         ClientSettings settings = ClientSettings.createDefault(context);
-        Api.Client client = AuthApi.CLIENT_BUILDER.buildClient(context, Looper.getMainLooper(), settings, null,
-                (GoogleApiClient.ConnectionCallbacks) null, (GoogleApiClient.OnConnectionFailedListener) null);
+        GoogleApiClient.ConnectionCallbacks callbacks = new GoogleApiClient.ConnectionCallbacks() {
+            @Override
+            public void onConnected(Bundle connectionHint) {
+            }
+
+            @Override
+            public void onConnectionSuspended(int cause) {
+            }
+        };
+        GoogleApiClient.OnConnectionFailedListener failed = result -> { };
+
+        Api.Client client = AuthApi.CLIENT_BUILDER.buildClient(context, Looper.getMainLooper(), settings, null, callbacks, failed);
         assertFalse(client.isConnected());
         assertThrows(NoSuchMethodError.class, () -> AuthApi.NULL_CLIENT_BUILDER.buildClient(context, Looper.getMainLooper(),
-                settings, null, (GoogleApiClient.ConnectionCallbacks) null, (GoogleApiClient.OnConnectionFailedListener) null));
+                settings, null, callbacks, failed));
     }
 }

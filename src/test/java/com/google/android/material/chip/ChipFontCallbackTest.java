@@ -15,8 +15,8 @@ public class ChipFontCallbackTest {
     @Test
     public void fontLoadKeepsTheChipText() {
         Chip chip = new Chip(Robolectric.buildActivity(Activity.class).setup().get());
-        chip.setText("Beach");
         ((ChipDrawable) chip.getChipDrawable()).setShouldDrawText(true);
+        chip.setText("Beach");
 
         new ChipFontCallback(chip).onFontRetrieved(Typeface.DEFAULT, false);
 
