@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import g.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import gallery.photovault.photogallery.photo.albums.R;
 
@@ -26,7 +26,7 @@ import statustabs.StatusTabsAdapter;
  * Status saver home screen. It has three tabs (images, videos, messages) over a ViewPager, plus
  * buttons that open saved items and statuses.
  */
-public class Like_Wh_MainActivity extends o_2 {
+public class Like_Wh_MainActivity extends AppCompatActivity {
 
     public TabLayout tabLayout;
     public ViewPager viewPager;
@@ -61,33 +61,33 @@ public class Like_Wh_MainActivity extends o_2 {
         savedButton.setOnClickListener(new OpenSavedClickListener(this));
         statusButton.setOnClickListener(new StatusClickListener(this));
 
-        TabLayout.Tab tab1 = tabLayout.d();
-        tab1.a("IMAGES");
-        tab1.a(R.drawable.like_images_icon);
-        tabLayout.a(tab1);
+        TabLayout.Tab tab1 = tabLayout.newTab();
+        tab1.setText("IMAGES");
+        tab1.setIcon(R.drawable.like_images_icon);
+        tabLayout.addTab(tab1);
 
-        TabLayout.Tab tab2 = tabLayout.d();
-        tab2.a("VIDEOS");
-        tab2.a(R.drawable.like_videos_icon);
-        tabLayout.a(tab2);
+        TabLayout.Tab tab2 = tabLayout.newTab();
+        tab2.setText("VIDEOS");
+        tab2.setIcon(R.drawable.like_videos_icon);
+        tabLayout.addTab(tab2);
 
-        TabLayout.Tab tab3 = tabLayout.d();
-        tab3.a("MESSAGES");
-        tab3.a(R.drawable.like_messages_icon);
-        tabLayout.a(tab3);
+        TabLayout.Tab tab3 = tabLayout.newTab();
+        tab3.setText("MESSAGES");
+        tab3.setIcon(R.drawable.like_messages_icon);
+        tabLayout.addTab(tab3);
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         // Tints the first tab's icon white, since that tab is shown first.
-        tabLayout.b(0).a.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
+        tabLayout.getTabAt(0).getIcon().setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
 
         // The page count is taken from the tab count, so every tab must be added before this line.
-        StatusTabsAdapter tabsAdapter = new StatusTabsAdapter(this, h(), tabLayout.getTabCount());
+        StatusTabsAdapter tabsAdapter = new StatusTabsAdapter(this, getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(tabsAdapter);
 
         // Keeps the tabs in step with swipes; MainTabSelectedListener handles the other direction.
-        viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(new MainTabSelectedListener(this));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new MainTabSelectedListener(this));
     }
 
 

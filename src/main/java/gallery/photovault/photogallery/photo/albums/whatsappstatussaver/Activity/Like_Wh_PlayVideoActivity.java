@@ -9,14 +9,14 @@ import android.widget.ProgressBar;
 import com.universalvideoview.UniversalMediaController;
 import com.universalvideoview.UniversalVideoView;
 
-import g.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import gallery.photovault.photogallery.photo.albums.R;
 
 /**
  * Plays the single video whose path arrives in the "playpath" extra.
  */
-public class Like_Wh_PlayVideoActivity extends o_2 {
+public class Like_Wh_PlayVideoActivity extends AppCompatActivity {
 
     public UniversalVideoView videoView;
     public UniversalMediaController mediaController;
@@ -28,7 +28,7 @@ public class Like_Wh_PlayVideoActivity extends o_2 {
      * ------------------------- goBack method  ---------------------------
      */
     public static void goBack(Like_Wh_PlayVideoActivity activity) {
-        activity.f.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -62,7 +62,7 @@ public class Like_Wh_PlayVideoActivity extends o_2 {
      */
     @Override
     public void onPause() {
-        videoView.d();
+        videoView.pause();
         super.onPause();
     }
 

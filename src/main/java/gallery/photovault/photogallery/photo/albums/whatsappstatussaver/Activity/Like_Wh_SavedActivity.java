@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import g.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import gallery.photovault.photogallery.photo.albums.R;
 
@@ -21,7 +21,7 @@ import statustabs.SavedTabsAdapter;
 /**
  * Saved items screen. Unlike the main status screen, it has only image and video tabs.
  */
-public class Like_Wh_SavedActivity extends o_2 {
+public class Like_Wh_SavedActivity extends AppCompatActivity {
 
     public TabLayout tabLayout;
     public ViewPager viewPager;
@@ -31,7 +31,7 @@ public class Like_Wh_SavedActivity extends o_2 {
      * ------------------------- goBack method  ---------------------------
      */
     public static void goBack(Like_Wh_SavedActivity activity) {
-        activity.f.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -48,28 +48,28 @@ public class Like_Wh_SavedActivity extends o_2 {
 
         backButton.setOnClickListener(new SavedBackClickListener(this));
 
-        TabLayout.Tab tab1 = tabLayout.d();
-        tab1.a("IMAGES");
-        tab1.a(R.drawable.like_images_icon);
-        tabLayout.a(tab1);
+        TabLayout.Tab tab1 = tabLayout.newTab();
+        tab1.setText("IMAGES");
+        tab1.setIcon(R.drawable.like_images_icon);
+        tabLayout.addTab(tab1);
 
-        TabLayout.Tab tab2 = tabLayout.d();
-        tab2.a("VIDEOS");
-        tab2.a(R.drawable.like_videos_icon);
-        tabLayout.a(tab2);
+        TabLayout.Tab tab2 = tabLayout.newTab();
+        tab2.setText("VIDEOS");
+        tab2.setIcon(R.drawable.like_videos_icon);
+        tabLayout.addTab(tab2);
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
-        tabLayout.b(0).a.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
+        tabLayout.getTabAt(0).getIcon().setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
 
         // The page count comes from the tab count, so both tabs must be added before this line.
-        SavedTabsAdapter tabsAdapter = new SavedTabsAdapter(this, h(), tabLayout.getTabCount());
+        SavedTabsAdapter tabsAdapter = new SavedTabsAdapter(this, getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(tabsAdapter);
 
         // Keeps the tabs in step with swipes; SavedTabSelectedListener handles the other
         // direction.
-        viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(new SavedTabSelectedListener(this));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new SavedTabSelectedListener(this));
     }
 
 }

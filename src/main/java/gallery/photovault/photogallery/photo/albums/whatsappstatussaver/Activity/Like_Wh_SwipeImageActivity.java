@@ -7,9 +7,9 @@ import statussaver.SwipeDeleteClickListener;
 import statussaver.SwipeSaveClickListener;
 import statussaver.SwipeShareClickListener;
 
-import W.ca_2;
-import W.qa_2;
-import W.y_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -24,7 +24,7 @@ import app.gallery.ads.AdUtils;
 import fc.ina;
 import fc.lna;
 
-import g.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import gallery.photovault.photogallery.photo.albums.R;
 
@@ -39,7 +39,7 @@ import helpers.AdHelper;
  * Full-screen pager over the image paths in "imglist", starting at "imgposition". When
  * "isDeleteVisible" is true, the action button deletes; otherwise it saves.
  */
-public class Like_Wh_SwipeImageActivity extends o_2 {
+public class Like_Wh_SwipeImageActivity extends AppCompatActivity {
     public ViewPager viewPager;
     public ArrayList<String> imagePaths = new ArrayList<>();
     public int position;
@@ -51,7 +51,7 @@ public class Like_Wh_SwipeImageActivity extends o_2 {
     public static int lastCount;
 
     public static void goBack(Like_Wh_SwipeImageActivity activity) {
-        activity.f.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -109,7 +109,7 @@ public class Like_Wh_SwipeImageActivity extends o_2 {
         // Defaults to the first image when the extra is absent.
         position = getIntent().getIntExtra("imgposition", 0);
         deleteVisible = getIntent().getBooleanExtra("isDeleteVisible", false);
-        viewPager.setAdapter(new SwipePagerAdapter(h()));
+        viewPager.setAdapter(new SwipePagerAdapter(getSupportFragmentManager()));
         // Must follow setAdapter so the pager has pages to select.
         viewPager.setCurrentItem(position);
 
@@ -141,19 +141,19 @@ public class Like_Wh_SwipeImageActivity extends o_2 {
         sendBroadcast(scanIntent);
     }
 
-    private class SwipePagerAdapter extends qa_2 {
+    private class SwipePagerAdapter extends FragmentStatePagerAdapter {
 
-        public SwipePagerAdapter(ca_2 fm) {
+        public SwipePagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return imagePaths.size();
         }
 
         @Override
-        public y_2 c(int position) {
+        public Fragment getItem(int position) {
             return new StatusImageFragment(imagePaths.get(position), Like_Wh_SwipeImageActivity.this);
         }
 
