@@ -34,7 +34,7 @@ public class CameraPermissionListener2 implements PermissionListener {
     public void onPermissionGranted(PermissionGrantedResponse response) {
         // The file is created ahead at the path the activity chose, so the camera app writes into
         // it.
-        File photoFile = new File(holder.owner.activity.cameraFilePath);
+        File photoFile = new File(holder.owner.activity.imagePath);
         try {
             // A creation failure is only logged; the capture intent is still built and launched.
             photoFile.createNewFile();
@@ -48,7 +48,7 @@ public class CameraPermissionListener2 implements PermissionListener {
                 holder.owner.activity.getPackageName() + ".provider", photoFile);
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
-        // Request code 12 marks the capture result; the photo is written to cameraFilePath, not
+        // Request code 12 marks the capture result; the photo is written to imagePath, not
         // returned in the result data.
         holder.owner.activity.startActivityForResult(Intent.createChooser
                 (takePictureIntent, "Choose Camera"), 12);

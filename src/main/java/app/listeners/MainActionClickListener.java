@@ -14,6 +14,6 @@ public class MainActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // All work is done by the activity's actionController; this listener keeps no state.
-        owner.mainActivity.actionController.f();
+        owner.mainActivity.actionController.showSearch();
     }
 }

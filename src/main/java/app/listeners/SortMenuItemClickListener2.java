@@ -84,14 +84,6 @@ public class SortMenuItemClickListener2 implements PopupMenu.OnMenuItemClickList
                 menuHolder.holder.activity.recyclerView.setAdapter(menuHolder.holder.activity.mediaAdapter);
                 break;
         }
-        // Runs only for new_ui, after its case above has already started the same screen and
-        // called finish.
-        if (item.getItemId() == R.id.new_ui) {
-            Intent intent = new Intent(menuHolder.holder.activity,
-                    Like_MainActivity2.class);
-            menuHolder.holder.activity.startActivity(intent);
-            menuHolder.holder.activity.finish();
-        }
         // Every click is reported as handled, including ids with no case.
         return true;
     }

@@ -1,6 +1,7 @@
 package app.listeners;
 
-import network.Response;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import gallery.photovault.photogallery.photo.albums.Activity.Like_SplashActivity;
 
@@ -13,6 +14,12 @@ public class SplashErrorListener implements Response.ErrorListener {
 
     public SplashErrorListener(Like_SplashActivity splashActivity) {
         activity = splashActivity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        // Without the ad settings the app still goes on, through the interstitial.
+        activity.loadAd();
     }
 
 }

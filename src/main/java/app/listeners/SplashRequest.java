@@ -1,8 +1,7 @@
 package app.listeners;
 
-import network.Response;
-
-import request.StringRequest;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import gallery.photovault.photogallery.photo.albums.Activity.Like_SplashActivity;
 
@@ -14,7 +13,7 @@ public class SplashRequest extends StringRequest {
     public final Like_SplashActivity activity;
 
     @Override
-    public Map<String, String> d() {
+    public Map<String, String> getParams() {
         final HashMap hashMap = new HashMap();
         hashMap.put("app_package", activity.getPackageName());
         return hashMap;

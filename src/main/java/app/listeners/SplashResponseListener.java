@@ -1,6 +1,6 @@
 package app.listeners;
 
-import network.Response;
+import com.android.volley.Response;
 
 import gallery.photovault.photogallery.photo.albums.Activity.Like_SplashActivity;
 
@@ -13,6 +13,11 @@ public class SplashResponseListener implements Response.Listener<String> {
 
     public SplashResponseListener(Like_SplashActivity splashActivity) {
         activity = splashActivity;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        activity.loadAd();
     }
 
 }

@@ -32,16 +32,29 @@ public class AppStartTest {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MediaStoreFixture.install();
+        long now = System.currentTimeMillis();
+        MediaStoreFixture.add("DCIM/Camera/IMG_0001.jpg", now - 60000);
+        MediaStoreFixture.add("DCIM/Camera/IMG_0002.jpg", now - 120000);
+        MediaStoreFixture.add("DCIM/Camera/VID_0001.mp4", now - 180000);
+        MediaStoreFixture.add("Pictures/Screenshots/Screenshot_1.png", now - 240000);
+        MediaStoreFixture.add("Download/funny.gif", now - 300000);
+        MediaStoreFixture.add("Movies/trip.mp4", now - 360000);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity shown = null;
         for (int screens = 0; intent != null && screens < 10; screens++) {
             Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class), intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             if (!activity.getClass().getName().startsWith("com.karumi.dexter")) {
                 shown = activity;
             }
-            intent = shadowOf(app).getNextStartedActivity();
+            // up to 3 s: posted and delayed work, network answers and background loads
+            intent = null;
+            for (int wait = 0; wait < 60 && intent == null; wait++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(50);
+                intent = shadowOf(app).getNextStartedActivity();
+            }
         }
         System.out.println("Showing: " + shown.getClass().getName());
         View root = shown.getWindow().getDecorView();

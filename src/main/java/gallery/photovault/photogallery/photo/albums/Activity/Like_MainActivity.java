@@ -1,11 +1,48 @@
 package gallery.photovault.photogallery.photo.albums.Activity;
 
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.miguelcatalan.materialsearchview.MaterialSearchView;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Random;
 
+import app.adapters2.AlbumAdapter;
+import app.gallery.ads.AdUtils;
+import app.gallery.ads.FavoritesStore;
+import app.listeners.CameraCaptureClickListener2;
+import app.listeners.GifFolderComparator;
+import app.listeners.MainActionClickListener;
+import app.listeners.MainAlbumDateComparator;
+import app.listeners.MainFileDateComparator;
+import app.listeners.MainFolderDateComparator;
+import app.listeners.MainFolderDateComparator2;
+import app.listeners.MainHistoryDateComparator;
+import app.listeners.MainImageDateComparator;
+import app.listeners.MainItemDateComparator;
+import app.listeners.MainTrashDateComparator;
+import app.listeners.SearchQueryListener;
+import app.listeners.SortMenuClickListener2;
+import gallery.photovault.photogallery.photo.albums.R;
 import model.MediaFolder;
+import model.MediaItem;
 
+/** The folders screen: one row per folder of the device's photos, videos and GIFs. */
 public class Like_MainActivity extends AppCompatActivity {
     public static ArrayList<String> favorites = new ArrayList<>();
     public static ArrayList<MediaFolder> allFolderList = new ArrayList<>();
@@ -15,4 +52,122 @@ public class Like_MainActivity extends AppCompatActivity {
     public static int sortType;
     public static int filterMode;
     public static int clickCount;
+
+    public RecyclerView recyclerView;
+    public View emptyView;
+    public View menuAnchor;
+    public View searchButton;
+    public View cameraButton;
+    public MaterialSearchView actionController;
+    public AlbumAdapter mediaAdapter;
+    /** The camera photo: its random name and the path it is written to. */
+    public String randomName;
+    public String imagePath;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_folders);
+        recyclerView = findViewById(R.id.folder_list);
+        emptyView = findViewById(R.id.empty_view);
+        menuAnchor = findViewById(R.id.filter_button);
+        searchButton = findViewById(R.id.search_button);
+        cameraButton = findViewById(R.id.camera_button);
+        actionController = findViewById(R.id.search_view);
+        favorites = new FavoritesStore().getFavorites(this);
+        new MainActivityCallbacks().execute();
+    }
+
+    /** Puts the item into the folder of its parent directory, making the folder when it is new. */
+    public static MediaFolder addToFolder(ArrayList<MediaFolder> folders, MediaItem item) {
+        String path = new File(item.path).getParent() + "/";
+        for (MediaFolder folder : folders) {
+            if (folder.path.equals(path)) {
+                folder.items.add(item);
+                return folder;
+            }
+        }
+        MediaFolder folder = new MediaFolder(path, new File(path).getName(), new ArrayList<>());
+        folder.items.add(item);
+        folders.add(folder);
+        return folder;
+    }
+
+    public ArrayList<MediaItem> queryMedia(Uri uri) {
+        SimpleDateFormat format = new SimpleDateFormat("dd MMM yyyy");
+        ArrayList<MediaItem> items = new ArrayList<>();
+        Cursor cursor = getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null);
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                String path = cursor.getString(0);
+                items.add(new MediaItem(path, format.format(new Date(new File(path).lastModified()))));
+            }
+            cursor.close();
+        }
+        return items;
+    }
+
+    /** A photo taken with the camera (request 12) joins the all and image folders. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 12 && resultCode == RESULT_OK) {
+            File photo = new File(imagePath);
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(photo)));
+            MediaItem item = new MediaItem(imagePath, new SimpleDateFormat("dd MMM yyyy").format(new Date(photo.lastModified())));
+            Collections.sort(addToFolder(allFolderList, item).items, new MainFileDateComparator(this));
+            Collections.sort(addToFolder(imageFolderList, item).items, new MainImageDateComparator(this));
+            Collections.sort(allFolderList, new MainAlbumDateComparator(this));
+            Collections.sort(imageFolderList, new MainFolderDateComparator(this));
+            mediaAdapter.notifyDataSetChanged();
+            emptyView.setVisibility(mediaAdapter.items.isEmpty() ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** Reads the media lists off the main thread, then shows all folders and wires the screen. */
+    public class MainActivityCallbacks extends AsyncTask<Void, Void, Void> {
+        public final Like_MainActivity activity = Like_MainActivity.this;
+        public final Like_MainActivity mainActivity = Like_MainActivity.this;
+
+        @Override
+        protected Void doInBackground(Void... voids) {
+            ArrayList<MediaItem> all = queryMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            all.addAll(queryMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI));
+            Collections.sort(all, new MainItemDateComparator(activity));
+            allFolderList.clear();
+            imageFolderList.clear();
+            videoFolderList.clear();
+            gifFolderList.clear();
+            for (MediaItem item : all) {
+                addToFolder(allFolderList, item);
+                if (AdUtils.isVideoFile(item.path)) {
+                    addToFolder(videoFolderList, item);
+                } else if (item.path.endsWith(".gif") || item.path.endsWith(".GIF")) {
+                    addToFolder(gifFolderList, item);
+                } else {
+                    addToFolder(imageFolderList, item);
+                }
+            }
+            Collections.sort(allFolderList, new MainFolderDateComparator2(this));
+            Collections.sort(imageFolderList, new MainHistoryDateComparator(this));
+            Collections.sort(videoFolderList, new MainTrashDateComparator(this));
+            Collections.sort(gifFolderList, new GifFolderComparator(this));
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void result) {
+            filterMode = 0;
+            emptyView.setVisibility(allFolderList.isEmpty() ? View.VISIBLE : View.GONE);
+            recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
+            mediaAdapter = new AlbumAdapter(activity, allFolderList, false, true, false);
+            recyclerView.setAdapter(mediaAdapter);
+            menuAnchor.setOnClickListener(new SortMenuClickListener2(this));
+            searchButton.setOnClickListener(new MainActionClickListener(this));
+            actionController.setOnQueryTextListener(new SearchQueryListener(this));
+            new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").mkdirs();
+            cameraButton.setOnClickListener(new CameraCaptureClickListener2(this, new Random(), new Random(), new Random(),
+                    Environment.getExternalStorageDirectory() + "/DCIM/Camera/"));
+        }
+    }
 }
