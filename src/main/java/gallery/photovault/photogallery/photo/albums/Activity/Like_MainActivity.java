@@ -1,5 +1,6 @@
 package gallery.photovault.photogallery.photo.albums.Activity;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -22,6 +23,8 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Random;
 
+import adsdk.AdConfig;
+import adsdk.AdRequest;
 import app.adapters2.AlbumAdapter;
 import app.gallery.ads.AdUtils;
 import app.gallery.ads.FavoritesStore;
@@ -35,10 +38,13 @@ import app.listeners.MainFolderDateComparator2;
 import app.listeners.MainHistoryDateComparator;
 import app.listeners.MainImageDateComparator;
 import app.listeners.MainItemDateComparator;
+import app.listeners.MainToWhatsAppAdCallback;
 import app.listeners.MainTrashDateComparator;
 import app.listeners.SearchQueryListener;
 import app.listeners.SortMenuClickListener2;
+import app.listeners.WhatsAppStatusClickListener;
 import gallery.photovault.photogallery.photo.albums.R;
+import helpers.AdHelper;
 import model.MediaFolder;
 import model.MediaItem;
 
@@ -107,6 +113,17 @@ public class Like_MainActivity extends AppCompatActivity {
         return items;
     }
 
+    /** Loads an interstitial; MainToWhatsAppAdCallback opens the status saver after it. */
+    public void showAds() {
+        AdUtils.progressDialog = new ProgressDialog(this);
+        AdUtils.progressDialog.setMessage("LoadingAd...");
+        AdUtils.progressDialog.setCancelable(false);
+        AdUtils.adLoader = AdHelper.createAdLoader(AdUtils.progressDialog, this);
+        AdConfig adConfig = AdHelper.createAdConfig(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "B3EEABB8EE11C2BE770B684D95219ECB");
+        AdUtils.adLoader.loader.load(new AdRequest(adConfig));
+        AdUtils.adLoader.setCallback(new MainToWhatsAppAdCallback(this));
+    }
+
     /** A photo taken with the camera (request 12) joins the all and image folders. */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -165,6 +182,7 @@ public class Like_MainActivity extends AppCompatActivity {
             menuAnchor.setOnClickListener(new SortMenuClickListener2(this));
             searchButton.setOnClickListener(new MainActionClickListener(this));
             actionController.setOnQueryTextListener(new SearchQueryListener(this));
+            findViewById(R.id.whatsapp_button).setOnClickListener(new WhatsAppStatusClickListener(this));
             new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").mkdirs();
             cameraButton.setOnClickListener(new CameraCaptureClickListener2(this, new Random(), new Random(), new Random(),
                     Environment.getExternalStorageDirectory() + "/DCIM/Camera/"));

@@ -24,14 +24,18 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.karumi.dexter.DexterActivity;
 
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,9 +46,12 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
 
+import app.gallery.ads.AdUtils;
 import gallery.photovault.photogallery.photo.albums.MediaStoreFixture;
 import gallery.photovault.photogallery.photo.albums.R;
+import gallery.photovault.photogallery.photo.albums.whatsappstatussaver.Activity.Like_Wh_MainActivity;
 import model.MediaFolder;
 
 /** Jobs 2 to 6: the folders screen, reached from the launcher over photos, videos and GIFs in three folders. */
@@ -57,6 +64,7 @@ public class FoldersScreenTest {
     public void setUp() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Like_MainActivity.clickCount = 0;
+        forgetFileProviderRoots();
         MediaStoreFixture.install();
         MediaStoreFixture.add("DCIM/Camera/IMG_1.jpg", now - 60000);
         MediaStoreFixture.add("DCIM/Camera/IMG_2.jpg", now - 120000);
@@ -65,6 +73,12 @@ public class FoldersScreenTest {
         MediaStoreFixture.add("Download/dog.gif", now - 300000);
         MediaStoreFixture.add("Download/menu.jpg", now - 360000);
         MediaStoreFixture.add("Movies/trip.mp4", now - 420000);
+    }
+
+    /** FileProvider keeps the roots it read in a static map, while external storage is a new folder in each test. */
+    @After
+    public void forgetFileProviderRoots() {
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 
     /** From the launcher through the splash (offline, so no ad request), until the folders are shown. */
@@ -235,5 +249,19 @@ public class FoldersScreenTest {
         assertEquals(main.imagePath, Like_MainActivity.allFolderList.get(0).items.get(0).path);
         assertEquals(main.imagePath, Like_MainActivity.imageFolderList.get(0).items.get(0).path);
         assertEquals(3, Like_MainActivity.imageFolderList.get(0).items.size());
+    }
+
+    @Test
+    public void whatsAppEntryOpensStatusSaverThroughAnAdOnlineAndDirectlyOffline() throws Exception {
+        Like_MainActivity main = open();
+        main.findViewById(R.id.whatsapp_button).performClick();
+        assertTrue(AdUtils.progressDialog.isShowing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(AdUtils.progressDialog.isShowing());
+        assertEquals(Like_Wh_MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        main.findViewById(R.id.whatsapp_button).performClick();
+        assertEquals(Like_Wh_MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
