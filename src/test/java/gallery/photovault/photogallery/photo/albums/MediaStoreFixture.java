@@ -28,8 +28,15 @@ public class MediaStoreFixture extends ContentProvider {
 
     /** Registers the provider with no files. */
     public static void install() {
+        forgetFileProviderRoots();
         files.clear();
         Robolectric.setupContentProvider(MediaStoreFixture.class, MediaStore.AUTHORITY);
+    }
+
+    /** FileProvider keeps the roots it read in a static map, while external storage is a new folder in each test. */
+    public static void forgetFileProviderRoots() {
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(
+                androidx.core.content.FileProvider.class, "sCache")).clear();
     }
 
     /** Creates a file (a real small picture for image names) under external storage, changed at the given time. */

@@ -24,7 +24,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 
 import com.karumi.dexter.DexterActivity;
 
@@ -32,10 +31,8 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +43,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
-import org.robolectric.util.ReflectionHelpers;
 
 import app.gallery.ads.AdUtils;
 import gallery.photovault.photogallery.photo.albums.MediaStoreFixture;
@@ -64,7 +60,6 @@ public class FoldersScreenTest {
     public void setUp() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Like_MainActivity.clickCount = 0;
-        forgetFileProviderRoots();
         MediaStoreFixture.install();
         MediaStoreFixture.add("DCIM/Camera/IMG_1.jpg", now - 60000);
         MediaStoreFixture.add("DCIM/Camera/IMG_2.jpg", now - 120000);
@@ -73,12 +68,6 @@ public class FoldersScreenTest {
         MediaStoreFixture.add("Download/dog.gif", now - 300000);
         MediaStoreFixture.add("Download/menu.jpg", now - 360000);
         MediaStoreFixture.add("Movies/trip.mp4", now - 420000);
-    }
-
-    /** FileProvider keeps the roots it read in a static map, while external storage is a new folder in each test. */
-    @After
-    public void forgetFileProviderRoots() {
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 
     /** From the launcher through the splash (offline, so no ad request), until the folders are shown. */

@@ -48,6 +48,7 @@ public class StatusSaverTest {
     /** The folders are static: they outlive a test, and external storage is kept where they are. */
     @Before
     public void removeFolders() {
+        gallery.photovault.photogallery.photo.albums.MediaStoreFixture.forgetFileProviderRoots();
         ShadowEnvironment.setExternalStorageDirectory(saverDir.getParentFile().toPath());
         for (File dir : new File[]{statusDir, altStatusDir, saverDir}) {
             File[] files = dir.listFiles();
