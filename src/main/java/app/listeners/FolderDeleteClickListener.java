@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import g.l_2;
+import androidx.appcompat.app.AlertDialog;
 
 import gallery.photovault.photogallery.photo.albums.Activity.Like_MainActivity2;
 
@@ -11,17 +11,14 @@ public class FolderDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Shows the same prompt as DeleteClickListener, built through l_2.a_2. All fields are set
-        // before p.b() is called.
-        l_2.a_2 p = new l_2.a_2(this.owner.activity);
-        p.a.mTitle = "Delete File";
-        p.a.mMessage = "Are You Sure Want To Delete This Files ?";
-        p.a.mPositiveButtonText = "Delete";
-        p.a.mPositiveButtonListener = new FolderDeleteConfirmListener(this);
-        p.a.mNegativeButtonText = "CANCEL";
+        // Shows the same prompt as DeleteClickListener. All fields are set before p.show() is called.
+        AlertDialog.Builder p = new AlertDialog.Builder(this.owner.activity);
+        p.setTitle("Delete File");
+        p.setMessage("Are You Sure Want To Delete This Files ?");
+        p.setPositiveButton("Delete", new FolderDeleteConfirmListener(this));
         // CANCEL only dismisses the dialog. Delete goes to FolderDeleteConfirmListener.
-        p.a.mNegativeButtonListener = new FolderCancelListener(this);
-        p.b();
+        p.setNegativeButton("CANCEL", new FolderCancelListener(this));
+        p.show();
     }
 
     public FolderDeleteClickListener(Like_MainActivity2.LoadMediaTask task) {

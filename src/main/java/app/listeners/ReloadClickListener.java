@@ -17,7 +17,7 @@ public class ReloadClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        owner.activity.reloadHandler.f();
+        owner.activity.reloadHandler.showSearch();
     }
 
 }

@@ -1,11 +1,59 @@
 package gallery.photovault.photogallery.photo.albums.Activity;
 
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.Toast;
+
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.miguelcatalan.materialsearchview.MaterialSearchView;
+
+import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Random;
 
+import adsdk.AdConfig;
+import adsdk.AdRequest;
+import app.adapters2.PhotoAdapter;
+import app.gallery.ads.AdUtils;
+import app.listeners.CameraCaptureClickListener;
+import app.listeners.DisplayDateComparator;
+import app.listeners.DisplaySortComparator;
+import app.listeners.FolderDeleteClickListener;
+import app.listeners.FolderSpanSizeLookup;
+import app.listeners.MainActivityFileComparator;
+import app.listeners.MainAdCallback;
+import app.listeners.MainDateComparator;
+import app.listeners.MainSearchListener;
+import app.listeners.MainSortComparator;
+import app.listeners.MediaItemDateComparator;
+import app.listeners.ReloadClickListener;
+import app.listeners.SortMenuClickListener;
+import gallery.photovault.photogallery.photo.albums.R;
+import helpers.AdHelper;
+import model.MediaFolder;
 import model.MediaItem;
+import storage.MediaRegistrar;
+import util.StringHelper;
 
+/**
+ * The date-wise screen: every photo, video and GIF, newest first, in one grid under date headers.
+ */
 public class Like_MainActivity2 extends AppCompatActivity {
     public static ArrayList<MediaItem> allMediaList = new ArrayList<>();
     public static ArrayList<MediaItem> imageList = new ArrayList<>();
@@ -13,4 +61,253 @@ public class Like_MainActivity2 extends AppCompatActivity {
     public static ArrayList<MediaItem> gifList = new ArrayList<>();
     public static ArrayList<MediaItem> selectedList = new ArrayList<>();
     public static boolean selectionMode;
+    public static View moveButton;
+    public static View shareButton;
+
+    public RecyclerView recyclerView;
+    public GridLayoutManager gridLayoutManager;
+    public PhotoAdapter adapter;
+    public View sortButton;
+    /** Shown when the chosen list is empty. */
+    public View extraButton;
+    public MaterialSearchView reloadHandler;
+    /** The flat lists with a header item (no path, the date text) before each new date. */
+    public ArrayList<MediaItem> allGroups = new ArrayList<>();
+    public ArrayList<MediaItem> imageGroups = new ArrayList<>();
+    public ArrayList<MediaItem> videoGroups = new ArrayList<>();
+    public ArrayList<MediaItem> gifGroups = new ArrayList<>();
+    public ArrayList<MediaItem> displayedGroups = allGroups;
+    public String imageName;
+    public String currentPath;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main2);
+        recyclerView = findViewById(R.id.media_list);
+        sortButton = findViewById(R.id.sort_button);
+        extraButton = findViewById(R.id.empty_view);
+        reloadHandler = findViewById(R.id.search_view);
+        moveButton = findViewById(R.id.delete_button);
+        shareButton = findViewById(R.id.share_button);
+        selectionMode = false;
+        selectedList.clear();
+        // the grid starts on all media
+        Like_MainActivity.sortType = 0;
+        new LoadMediaTask(this).execute();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // the viewers change the flat lists
+        if (adapter != null) {
+            groupMedia();
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (selectionMode) {
+            selectionMode = false;
+            selectedList.clear();
+            moveButton.setVisibility(View.GONE);
+            shareButton.setVisibility(View.GONE);
+            adapter.notifyDataSetChanged();
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    /** A photo taken with CameraPermissionListener's request joins the lists. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 12 && resultCode == RESULT_OK) {
+            File photo = new File(currentPath);
+            scanFile(photo);
+            allMediaList.add(new MediaItem(photo.getAbsolutePath(), dateText(photo)));
+            imageList.add(new MediaItem(photo.getAbsolutePath(), dateText(photo)));
+            Collections.sort(allMediaList, new MainActivityFileComparator(this));
+            Collections.sort(imageList, new MediaItemDateComparator(this));
+            groupMedia();
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    public static String dateText(File file) {
+        return new SimpleDateFormat("dd MMM yyyy").format(new Date(file.lastModified()));
+    }
+
+    public ArrayList<MediaItem> queryMedia(Uri uri) {
+        ArrayList<MediaItem> items = new ArrayList<>();
+        Cursor cursor = getContentResolver().query(uri, new String[]{"_data"}, null, null, null);
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                File file = new File(cursor.getString(0));
+                items.add(new MediaItem(file.getAbsolutePath(), dateText(file)));
+            }
+            cursor.close();
+        }
+        return items;
+    }
+
+    public void groupMedia() {
+        groupByDate(allMediaList, allGroups);
+        groupByDate(imageList, imageGroups);
+        groupByDate(videoList, videoGroups);
+        groupByDate(gifList, gifGroups);
+    }
+
+    /** Refills groups in place: the adapter and the span lookups keep reading the same list. */
+    public static void groupByDate(ArrayList<MediaItem> items, ArrayList<MediaItem> groups) {
+        groups.clear();
+        String prevDate = null;
+        for (MediaItem item : items) {
+            if (!item.date.equals(prevDate)) {
+                StringHelper.addDateHeader(null, item.date, groups);
+                prevDate = item.date;
+            }
+            groups.add(item);
+        }
+    }
+
+    /** Interstitial in front of the move to trash: MainAdCallback moves the files once it closes or fails. */
+    public void loadAdTwo() {
+        AdUtils.progressDialog = new ProgressDialog(this);
+        AdUtils.progressDialog.setMessage("LoadingAd...");
+        AdUtils.progressDialog.setCancelable(false);
+        AdUtils.adLoader = AdHelper.createAdLoader(AdUtils.progressDialog, this);
+        AdConfig adConfig = AdHelper.createAdConfig(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "B3EEABB8EE11C2BE770B684D95219ECB");
+        AdUtils.adLoader.loader.load(new AdRequest(adConfig));
+        AdUtils.adLoader.setCallback(new MainAdCallback(this));
+    }
+
+    public static void runMoveSelectedFiles(Like_MainActivity2 activity) {
+        activity.moveSelectedFiles();
+    }
+
+    /** Moves the selected files into the trash folder, records them for the trash screen and drops them from both main screens' lists. */
+    public final void moveSelectedFiles() {
+        MediaRegistrar registrar = new MediaRegistrar(this);
+        for (MediaItem item : selectedList) {
+            File source = new File(item.path);
+            File destination = new File(Like_SplashActivity.trashBinDir + "/" + source.getName());
+            try {
+                AdUtils.moveFile(source, destination);
+                registrar.register(destination.getAbsolutePath(), "" + System.currentTimeMillis());
+            } catch (IOException e) {
+                Toast.makeText(this, "Fail To Delete", Toast.LENGTH_SHORT).show();
+                e.printStackTrace();
+                continue;
+            }
+            scanFile(source);
+            for (ArrayList<MediaItem> list : Arrays.asList(allMediaList, imageList, videoList, gifList)) {
+                for (int i = list.size() - 1; i >= 0; i--) {
+                    if (list.get(i).path.equals(item.path)) {
+                        list.remove(i);
+                    }
+                }
+            }
+            for (ArrayList<MediaFolder> folders : Arrays.asList(Like_MainActivity.allFolderList, Like_MainActivity.imageFolderList,
+                    Like_MainActivity.videoFolderList, Like_MainActivity.gifFolderList)) {
+                for (int i = folders.size() - 1; i >= 0; i--) {
+                    MediaFolder folder = folders.get(i);
+                    if (folder.path.equals(source.getParent() + "/")) {
+                        for (int j = folder.items.size() - 1; j >= 0; j--) {
+                            if (folder.items.get(j).path.equals(item.path)) {
+                                folder.items.remove(j);
+                            }
+                        }
+                        if (folder.items.isEmpty()) {
+                            folders.remove(i);
+                        }
+                    }
+                }
+            }
+        }
+        selectedList.clear();
+        selectionMode = false;
+        moveButton.setVisibility(View.GONE);
+        shareButton.setVisibility(View.GONE);
+        groupMedia();
+        adapter.notifyDataSetChanged();
+        extraButton.setVisibility(displayedGroups.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    public void shareSelectedFiles() {
+        ArrayList<Uri> uris = new ArrayList<>();
+        for (MediaItem item : selectedList) {
+            uris.add(FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(item.path)));
+        }
+        Intent shareIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
+        shareIntent.setType("*/*");
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
+        shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+        startActivity(Intent.createChooser(shareIntent, "Share with..."));
+    }
+
+    public void scanFile(File file) {
+        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+        intent.setData(Uri.fromFile(file));
+        sendBroadcast(intent);
+    }
+
+    /**
+     * Reads the media off the main thread; onPostExecute fills the lists, shows the grid and wires the
+     * screen's buttons.
+     */
+    public static class LoadMediaTask extends AsyncTask<Void, Void, Void> {
+        public final Like_MainActivity2 activity;
+        public ArrayList<MediaItem> images;
+        public ArrayList<MediaItem> videos;
+
+        public LoadMediaTask(Like_MainActivity2 activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public Void doInBackground(Void... voids) {
+            images = activity.queryMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            videos = activity.queryMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Void result) {
+            allMediaList.clear();
+            imageList.clear();
+            videoList.clear();
+            gifList.clear();
+            for (MediaItem item : images) {
+                (item.path.toLowerCase().endsWith(".gif") ? gifList : imageList).add(item);
+            }
+            videoList.addAll(videos);
+            allMediaList.addAll(images);
+            allMediaList.addAll(videos);
+            Collections.sort(allMediaList, new MainDateComparator(this));
+            Collections.sort(imageList, new MainSortComparator(this));
+            Collections.sort(videoList, new DisplayDateComparator(this));
+            Collections.sort(gifList, new DisplaySortComparator(this));
+            activity.groupMedia();
+            activity.extraButton.setVisibility(allMediaList.isEmpty() ? View.VISIBLE : View.GONE);
+            activity.gridLayoutManager = new GridLayoutManager(activity, 3);
+            activity.gridLayoutManager.setSpanSizeLookup(new FolderSpanSizeLookup(this));
+            activity.recyclerView.setLayoutManager(activity.gridLayoutManager);
+            activity.adapter = new PhotoAdapter(activity, activity.allGroups, true, false, false, false);
+            activity.recyclerView.setAdapter(activity.adapter);
+            activity.displayedGroups = activity.allGroups;
+
+            activity.sortButton.setOnClickListener(new SortMenuClickListener(this));
+            activity.findViewById(R.id.search_button).setOnClickListener(new ReloadClickListener(this));
+            activity.reloadHandler.setOnQueryTextListener(new MainSearchListener(this));
+            moveButton.setOnClickListener(new FolderDeleteClickListener(this));
+            shareButton.setOnClickListener(v -> activity.shareSelectedFiles());
+            String cameraDir = Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_DCIM + "/";
+            activity.findViewById(R.id.camera_button).setOnClickListener(
+                    new CameraCaptureClickListener(this, new Random(), new Random(), new Random(), cameraDir));
+        }
+    }
 }

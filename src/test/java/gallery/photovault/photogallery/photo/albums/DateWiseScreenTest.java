@@ -1,0 +1,262 @@
+package gallery.photovault.photogallery.photo.albums;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import gallery.photovault.photogallery.photo.albums.Activity.Like_MainActivity;
+import gallery.photovault.photogallery.photo.albums.Activity.Like_MainActivity2;
+import gallery.photovault.photogallery.photo.albums.Activity.Like_SliderActivity;
+import gallery.photovault.photogallery.photo.albums.Activity.Like_SplashActivity;
+import model.MediaFolder;
+import model.MediaItem;
+import storage.MediaRegistrar;
+
+/** The date-wise screen, opened as the folders screen's "new UI" item opens it, on media of three dates. */
+@RunWith(RobolectricTestRunner.class)
+public class DateWiseScreenTest {
+    private static final long DAY = 24L * 60 * 60 * 1000;
+    private final long now = System.currentTimeMillis();
+    private File photo, video, gif;
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // FileProvider keeps the roots it read, those of an earlier test's storage folder
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        Like_MainActivity.allFolderList.clear();
+        Like_SplashActivity.trashBinDir = new File(RuntimeEnvironment.getApplication().getFilesDir(), ".trash").getPath();
+        MediaStoreFixture.install();
+        photo = MediaStoreFixture.add("DCIM/Camera/a.jpg", now);
+        video = MediaStoreFixture.add("Movies/b.mp4", now - DAY);
+        gif = MediaStoreFixture.add("Download/c.gif", now - 10 * DAY);
+    }
+
+    @Test
+    public void gridShowsMediaUnderDateHeadersSpanningTheRow() {
+        ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "65000");
+        Like_MainActivity2 a = open();
+        assertEquals(Arrays.asList("Today", "a.jpg", "YesterDay", "b.mp4", day(10), "c.gif"), rows(a));
+        for (int i = 0; i < 6; i++) {
+            assertEquals(i % 2 == 0 ? 3 : 1, a.gridLayoutManager.getSpanSizeLookup().getSpanSize(i));
+        }
+        View videoCell = cell(a, 3);
+        assertEquals("1:05", ((TextView) videoCell.findViewById(R.id.size_text)).getText().toString());
+        assertEquals(View.VISIBLE, videoCell.findViewById(R.id.info_layout).getVisibility());
+        assertEquals(View.GONE, cell(a, 1).findViewById(R.id.info_layout).getVisibility());
+        assertEquals(gif.getAbsolutePath(), Like_MainActivity2.gifList.get(0).path);
+    }
+
+    @Test
+    public void filterMenuShowsOneKindWithEmptyViewAndGoesBackToFolders() throws Exception {
+        MediaStoreFixture.install();
+        MediaStoreFixture.add("DCIM/Camera/a.jpg", now);
+        MediaStoreFixture.add("Download/c.gif", now - DAY);
+        MediaStoreFixture.add("Pictures/d.jpg", now - 10 * DAY);
+        Like_MainActivity2 a = open();
+        assertTrue(checked(a, R.id.sort_all));
+        pick(a, R.id.sort_videos);
+        assertEquals(0, a.adapter.getItemCount());
+        assertEquals(View.VISIBLE, a.extraButton.getVisibility());
+        pick(a, R.id.sort_gif);
+        assertEquals(Arrays.asList("YesterDay", "c.gif"), rows(a));
+        assertEquals(View.GONE, a.extraButton.getVisibility());
+        assertEquals(3, a.gridLayoutManager.getSpanSizeLookup().getSpanSize(0));
+        assertTrue(checked(a, R.id.sort_gif));
+        pick(a, R.id.sort_images);
+        assertEquals(Arrays.asList("Today", "a.jpg", day(10), "d.jpg"), rows(a));
+
+        pick(a, R.id.sort_whatsapp);
+        assertEquals(Like_MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void searchKeepsFileNamesThatMatchAndDropsHeaders() {
+        Like_MainActivity2 a = open();
+        a.findViewById(R.id.search_button).performClick();
+        assertTrue(a.reloadHandler.isSearchOpen());
+        EditText box = (EditText) a.reloadHandler.getChildAt(0);
+        box.setText("B.M");
+        waitFor(a, () -> a.adapter.getItemCount() == 1);
+        assertEquals(Arrays.asList("b.mp4"), rows(a));
+        assertEquals(1, a.gridLayoutManager.getSpanSizeLookup().getSpanSize(0));
+        box.setText("");
+        waitFor(a, () -> a.adapter.getItemCount() == 6);
+        assertEquals(3, a.gridLayoutManager.getSpanSizeLookup().getSpanSize(0));
+    }
+
+    @Test
+    public void openItemStartsViewerWithItemAndFilterFlags() {
+        Like_MainActivity2 a = open();
+        pick(a, R.id.sort_videos);
+        cell(a, 1).performClick();
+        Intent viewer = shadowOf(a).getNextStartedActivity();
+        assertEquals(Like_SliderActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(video.getAbsolutePath(), viewer.getStringExtra("citem"));
+        assertTrue(viewer.getBooleanExtra("isdatevideo", false));
+        assertFalse(viewer.getBooleanExtra("isdateall", true));
+        assertFalse(viewer.getBooleanExtra("isdateimage", true));
+        assertFalse(viewer.getBooleanExtra("isdategif", true));
+    }
+
+    @Test
+    public void selectedFilesShareAndMoveToTrashOutOfBothScreensLists() {
+        ArrayList<MediaItem> inFolder = new ArrayList<>(Arrays.asList(new MediaItem(video.getAbsolutePath(), day(1))));
+        Like_MainActivity.allFolderList.add(new MediaFolder(video.getParent() + "/", "Movies", inFolder));
+        Like_MainActivity2 a = open();
+        cell(a, 3).performLongClick();
+        cell(a, 3).performClick();
+        assertEquals(View.VISIBLE, Like_MainActivity2.moveButton.getVisibility());
+
+        Like_MainActivity2.shareButton.performClick();
+        Intent share = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
+        assertEquals(1, share.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+
+        Like_MainActivity2.moveButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(a);
+        File trashed = new File(Like_SplashActivity.trashBinDir, "b.mp4");
+        assertTrue(trashed.exists());
+        assertFalse(video.exists());
+        assertEquals(trashed.getAbsolutePath(), new MediaRegistrar(a).getRecords().get(0).path);
+        assertEquals(Arrays.asList("Today", "a.jpg", day(10), "c.gif"), rows(a));
+        assertTrue(Like_MainActivity2.videoList.isEmpty());
+        assertTrue(Like_MainActivity.allFolderList.isEmpty());
+        assertFalse(Like_MainActivity2.selectionMode);
+        assertEquals(View.GONE, Like_MainActivity2.shareButton.getVisibility());
+    }
+
+    @Test
+    public void cameraPhotoJoinsTheGridOnResult() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Like_MainActivity2 a = open();
+        a.findViewById(R.id.camera_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult capture = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(12, capture.requestCode);
+        File shot = new File(a.currentPath);
+        assertTrue(shot.exists());
+        shot.setLastModified(now + 1000);
+        shadowOf(a).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        idle(a);
+        assertEquals(Arrays.asList("Today", shot.getName(), "a.jpg"), rows(a).subList(0, 3));
+    }
+
+    private Like_MainActivity2 open() {
+        Like_MainActivity2 a = Robolectric.buildActivity(Like_MainActivity2.class).setup().get();
+        idle(a);
+        return a;
+    }
+
+    private static void idle(Like_MainActivity2 a) {
+        shadowOf(Looper.getMainLooper()).idle();
+        a.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        a.recyclerView.layout(0, 0, 720, 2000);
+    }
+
+    private static void waitFor(Like_MainActivity2 a, BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle(a);
+        }
+    }
+
+    private static View cell(Like_MainActivity2 a, int position) {
+        return a.recyclerView.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** File names of the items, the shown text of the headers. */
+    private static List<String> rows(Like_MainActivity2 a) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < a.adapter.getItemCount(); i++) {
+            String path = a.adapter.filteredItems.get(i).path;
+            rows.add(path != null ? new File(path).getName() : ((TextView) cell(a, i)).getText().toString());
+        }
+        return rows;
+    }
+
+    private String day(int daysAgo) {
+        return new SimpleDateFormat("dd MMM yyyy").format(new Date(now - daysAgo * DAY));
+    }
+
+    /** The list of the popup menu that the filter button opens. */
+    private static ListView menu(Like_MainActivity2 a) {
+        a.sortButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(a.getWindowManager())).getViews();
+        View popup = windows.get(windows.size() - 1);
+        while (!(popup instanceof ListView)) {
+            popup = ((ViewGroup) popup).getChildAt(0);
+        }
+        return (ListView) popup;
+    }
+
+    private static int index(ListView menu, int id) {
+        int i = 0;
+        while (((MenuItem) menu.getAdapter().getItem(i)).getItemId() != id) {
+            i++;
+        }
+        return i;
+    }
+
+    private static boolean checked(Like_MainActivity2 a, int id) {
+        ListView menu = menu(a);
+        return ((MenuItem) menu.getAdapter().getItem(index(menu, id))).isChecked();
+    }
+
+    private static void pick(Like_MainActivity2 a, int id) {
+        ListView menu = menu(a);
+        int i = index(menu, id);
+        menu.performItemClick(menu.getAdapter().getView(i, null, menu), i, i);
+        idle(a);
+    }
+}
