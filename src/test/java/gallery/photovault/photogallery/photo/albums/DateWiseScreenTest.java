@@ -44,10 +44,12 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import app.gallery.ads.AdUtils;
 import gallery.photovault.photogallery.photo.albums.Activity.Like_MainActivity;
 import gallery.photovault.photogallery.photo.albums.Activity.Like_MainActivity2;
 import gallery.photovault.photogallery.photo.albums.Activity.Like_SliderActivity;
 import gallery.photovault.photogallery.photo.albums.Activity.Like_SplashActivity;
+import gallery.photovault.photogallery.photo.albums.whatsappstatussaver.Activity.Like_Wh_MainActivity;
 import model.MediaFolder;
 import model.MediaItem;
 import storage.MediaRegistrar;
@@ -184,6 +186,16 @@ public class DateWiseScreenTest {
         shadowOf(a).receiveResult(capture.intent, Activity.RESULT_OK, null);
         idle(a);
         assertEquals(Arrays.asList("Today", shot.getName(), "a.jpg"), rows(a).subList(0, 3));
+    }
+
+    @Test
+    public void whatsAppEntryOpensStatusSaverAfterTheAd() {
+        Like_MainActivity2 a = open();
+        a.findViewById(R.id.whatsapp_button).performClick();
+        assertTrue(AdUtils.progressDialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(AdUtils.progressDialog.isShowing());
+        assertEquals(Like_Wh_MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     private Like_MainActivity2 open() {

@@ -27,6 +27,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Random;
 
+import Bb.c_2;
 import adsdk.AdConfig;
 import adsdk.AdRequest;
 import app.adapters2.PhotoAdapter;
@@ -41,6 +42,8 @@ import app.listeners.MainAdCallback;
 import app.listeners.MainDateComparator;
 import app.listeners.MainSearchListener;
 import app.listeners.MainSortComparator;
+import app.listeners.MainWhatsAppAdCallback;
+import app.listeners.MainWhatsAppClickListener;
 import app.listeners.MediaItemDateComparator;
 import app.listeners.ReloadClickListener;
 import app.listeners.SortMenuClickListener;
@@ -173,15 +176,24 @@ public class Like_MainActivity2 extends AppCompatActivity {
         }
     }
 
-    /** Interstitial in front of the move to trash: MainAdCallback moves the files once it closes or fails. */
+    /** Interstitial in front of the WhatsApp status screen: MainWhatsAppAdCallback opens it once the ad closes or fails. */
+    public void loadAdOne() {
+        loadInterstitial(new MainWhatsAppAdCallback(this));
+    }
+
+    /** Interstitial in front of the move to trash: MainAdCallback moves the files once the ad closes or fails. */
     public void loadAdTwo() {
+        loadInterstitial(new MainAdCallback(this));
+    }
+
+    public void loadInterstitial(c_2 callback) {
         AdUtils.progressDialog = new ProgressDialog(this);
         AdUtils.progressDialog.setMessage("LoadingAd...");
         AdUtils.progressDialog.setCancelable(false);
         AdUtils.adLoader = AdHelper.createAdLoader(AdUtils.progressDialog, this);
         AdConfig adConfig = AdHelper.createAdConfig(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "B3EEABB8EE11C2BE770B684D95219ECB");
         AdUtils.adLoader.loader.load(new AdRequest(adConfig));
-        AdUtils.adLoader.setCallback(new MainAdCallback(this));
+        AdUtils.adLoader.setCallback(callback);
     }
 
     public static void runMoveSelectedFiles(Like_MainActivity2 activity) {
@@ -308,6 +320,7 @@ public class Like_MainActivity2 extends AppCompatActivity {
             String cameraDir = Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_DCIM + "/";
             activity.findViewById(R.id.camera_button).setOnClickListener(
                     new CameraCaptureClickListener(this, new Random(), new Random(), new Random(), cameraDir));
+            activity.findViewById(R.id.whatsapp_button).setOnClickListener(new MainWhatsAppClickListener(this));
         }
     }
 }
