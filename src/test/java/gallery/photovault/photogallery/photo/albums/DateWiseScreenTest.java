@@ -22,7 +22,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.gallery.ads.AdUtils;
 import gallery.photovault.photogallery.photo.albums.Activity.Like_MainActivity;
@@ -50,8 +50,6 @@ import gallery.photovault.photogallery.photo.albums.Activity.Like_MainActivity2;
 import gallery.photovault.photogallery.photo.albums.Activity.Like_SliderActivity;
 import gallery.photovault.photogallery.photo.albums.Activity.Like_SplashActivity;
 import gallery.photovault.photogallery.photo.albums.whatsappstatussaver.Activity.Like_Wh_MainActivity;
-import model.MediaFolder;
-import model.MediaItem;
 import storage.MediaRegistrar;
 
 /** The date-wise screen, opened as the folders screen's "new UI" item opens it, on media of three dates. */
@@ -65,10 +63,7 @@ public class DateWiseScreenTest {
     public void setUp() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         // FileProvider keeps the roots it read, those of an earlier test's storage folder
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-        Like_MainActivity.allFolderList.clear();
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         Like_SplashActivity.trashBinDir = new File(RuntimeEnvironment.getApplication().getFilesDir(), ".trash").getPath();
         MediaStoreFixture.install();
         photo = MediaStoreFixture.add("DCIM/Camera/a.jpg", now);
@@ -79,7 +74,11 @@ public class DateWiseScreenTest {
     @Test
     public void gridShowsMediaUnderDateHeadersSpanningTheRow() {
         ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "65000");
-        Like_MainActivity2 a = open();
+        Like_MainActivity folders = Robolectric.buildActivity(Like_MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        pick(folders, folders.menuAnchor, R.id.new_ui);
+        Like_MainActivity2 a = Robolectric.buildActivity(Like_MainActivity2.class, shadowOf(folders).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("Today", "a.jpg", "YesterDay", "b.mp4", day(10), "c.gif"), rows(a));
         for (int i = 0; i < 6; i++) {
             assertEquals(i % 2 == 0 ? 3 : 1, a.gridLayoutManager.getSpanSizeLookup().getSpanSize(i));
@@ -99,18 +98,18 @@ public class DateWiseScreenTest {
         MediaStoreFixture.add("Pictures/d.jpg", now - 10 * DAY);
         Like_MainActivity2 a = open();
         assertTrue(checked(a, R.id.sort_all));
-        pick(a, R.id.sort_videos);
+        pick(a, a.sortButton, R.id.sort_videos);
         assertEquals(0, a.adapter.getItemCount());
         assertEquals(View.VISIBLE, a.extraButton.getVisibility());
-        pick(a, R.id.sort_gif);
+        pick(a, a.sortButton, R.id.sort_gif);
         assertEquals(Arrays.asList("YesterDay", "c.gif"), rows(a));
         assertEquals(View.GONE, a.extraButton.getVisibility());
         assertEquals(3, a.gridLayoutManager.getSpanSizeLookup().getSpanSize(0));
         assertTrue(checked(a, R.id.sort_gif));
-        pick(a, R.id.sort_images);
+        pick(a, a.sortButton, R.id.sort_images);
         assertEquals(Arrays.asList("Today", "a.jpg", day(10), "d.jpg"), rows(a));
 
-        pick(a, R.id.sort_whatsapp);
+        pick(a, a.sortButton, R.id.sort_whatsapp);
         assertEquals(Like_MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
     }
@@ -122,18 +121,18 @@ public class DateWiseScreenTest {
         assertTrue(a.reloadHandler.isSearchOpen());
         EditText box = (EditText) a.reloadHandler.getChildAt(0);
         box.setText("B.M");
-        waitFor(a, () -> a.adapter.getItemCount() == 1);
+        waitFor(() -> a.adapter.getItemCount() == 1);
         assertEquals(Arrays.asList("b.mp4"), rows(a));
         assertEquals(1, a.gridLayoutManager.getSpanSizeLookup().getSpanSize(0));
         box.setText("");
-        waitFor(a, () -> a.adapter.getItemCount() == 6);
+        waitFor(() -> a.adapter.getItemCount() == 6);
         assertEquals(3, a.gridLayoutManager.getSpanSizeLookup().getSpanSize(0));
     }
 
     @Test
     public void openItemStartsViewerWithItemAndFilterFlags() {
         Like_MainActivity2 a = open();
-        pick(a, R.id.sort_videos);
+        pick(a, a.sortButton, R.id.sort_videos);
         cell(a, 1).performClick();
         Intent viewer = shadowOf(a).getNextStartedActivity();
         assertEquals(Like_SliderActivity.class.getName(), viewer.getComponent().getClassName());
@@ -146,9 +145,9 @@ public class DateWiseScreenTest {
 
     @Test
     public void selectedFilesShareAndMoveToTrashOutOfBothScreensLists() {
-        ArrayList<MediaItem> inFolder = new ArrayList<>(Arrays.asList(new MediaItem(video.getAbsolutePath(), day(1))));
-        Like_MainActivity.allFolderList.add(new MediaFolder(video.getParent() + "/", "Movies", inFolder));
+        Robolectric.buildActivity(Like_MainActivity.class).setup();
         Like_MainActivity2 a = open();
+        assertEquals(3, Like_MainActivity.allFolderList.size());
         cell(a, 3).performLongClick();
         cell(a, 3).performClick();
         assertEquals(View.VISIBLE, Like_MainActivity2.moveButton.getVisibility());
@@ -160,14 +159,15 @@ public class DateWiseScreenTest {
 
         Like_MainActivity2.moveButton.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(a);
+        shadowOf(Looper.getMainLooper()).idle();
         File trashed = new File(Like_SplashActivity.trashBinDir, "b.mp4");
         assertTrue(trashed.exists());
         assertFalse(video.exists());
         assertEquals(trashed.getAbsolutePath(), new MediaRegistrar(a).getRecords().get(0).path);
         assertEquals(Arrays.asList("Today", "a.jpg", day(10), "c.gif"), rows(a));
         assertTrue(Like_MainActivity2.videoList.isEmpty());
-        assertTrue(Like_MainActivity.allFolderList.isEmpty());
+        assertEquals(2, Like_MainActivity.allFolderList.size());
+        assertTrue(Like_MainActivity.videoFolderList.isEmpty());
         assertFalse(Like_MainActivity2.selectionMode);
         assertEquals(View.GONE, Like_MainActivity2.shareButton.getVisibility());
     }
@@ -184,7 +184,6 @@ public class DateWiseScreenTest {
         assertTrue(shot.exists());
         shot.setLastModified(now + 1000);
         shadowOf(a).receiveResult(capture.intent, Activity.RESULT_OK, null);
-        idle(a);
         assertEquals(Arrays.asList("Today", shot.getName(), "a.jpg"), rows(a).subList(0, 3));
     }
 
@@ -200,29 +199,25 @@ public class DateWiseScreenTest {
 
     private Like_MainActivity2 open() {
         Like_MainActivity2 a = Robolectric.buildActivity(Like_MainActivity2.class).setup().get();
-        idle(a);
+        shadowOf(Looper.getMainLooper()).idle();
         return a;
     }
 
-    private static void idle(Like_MainActivity2 a) {
-        shadowOf(Looper.getMainLooper()).idle();
-        a.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        a.recyclerView.layout(0, 0, 720, 2000);
-    }
-
-    private static void waitFor(Like_MainActivity2 a, BooleanSupplier done) {
+    private static void waitFor(BooleanSupplier done) {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-            idle(a);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
     private static View cell(Like_MainActivity2 a, int position) {
+        a.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        a.recyclerView.layout(0, 0, 720, 2000);
         return a.recyclerView.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -241,8 +236,8 @@ public class DateWiseScreenTest {
     }
 
     /** The list of the popup menu that the filter button opens. */
-    private static ListView menu(Like_MainActivity2 a) {
-        a.sortButton.performClick();
+    private static ListView menu(Activity a, View anchor) {
+        anchor.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(a.getWindowManager())).getViews();
         View popup = windows.get(windows.size() - 1);
@@ -261,14 +256,13 @@ public class DateWiseScreenTest {
     }
 
     private static boolean checked(Like_MainActivity2 a, int id) {
-        ListView menu = menu(a);
+        ListView menu = menu(a, a.sortButton);
         return ((MenuItem) menu.getAdapter().getItem(index(menu, id))).isChecked();
     }
 
-    private static void pick(Like_MainActivity2 a, int id) {
-        ListView menu = menu(a);
-        int i = index(menu, id);
-        menu.performItemClick(menu.getAdapter().getView(i, null, menu), i, i);
-        idle(a);
+    private static void pick(Activity a, View anchor, int id) {
+        ListView menu = menu(a, anchor);
+        menu.performItemClick(null, index(menu, id), 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -317,9 +317,9 @@ public class Like_MainActivity2 extends AppCompatActivity {
             activity.reloadHandler.setOnQueryTextListener(new MainSearchListener(this));
             moveButton.setOnClickListener(new FolderDeleteClickListener(this));
             shareButton.setOnClickListener(v -> activity.shareSelectedFiles());
-            String cameraDir = Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_DCIM + "/";
-            activity.findViewById(R.id.camera_button).setOnClickListener(
-                    new CameraCaptureClickListener(this, new Random(), new Random(), new Random(), cameraDir));
+            new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").mkdirs();
+            activity.findViewById(R.id.camera_button).setOnClickListener(new CameraCaptureClickListener(this,
+                    new Random(), new Random(), new Random(), Environment.getExternalStorageDirectory() + "/DCIM/Camera/"));
             activity.findViewById(R.id.whatsapp_button).setOnClickListener(new MainWhatsAppClickListener(this));
         }
     }
