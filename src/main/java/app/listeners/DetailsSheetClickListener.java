@@ -19,6 +19,6 @@ public class DetailsSheetClickListener implements View.OnClickListener {
         // item.
         String selectedFile = activity.items.get(activity.viewPager.getCurrentItem()).path;
         MediaInfoDialogFragment infoDialogFragment = new MediaInfoDialogFragment(selectedFile);
-        infoDialogFragment.a(activity.h(),"Bottom Sheet Dialog Fragment");
+        infoDialogFragment.show(activity.getSupportFragmentManager(),"Bottom Sheet Dialog Fragment");
     }
 }

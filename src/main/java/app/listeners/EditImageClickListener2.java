@@ -1,13 +1,12 @@
 package app.listeners;
 
-import editor.ImageEditorBuilder;
-
 import android.content.Intent;
 import android.view.View;
 
 import gallery.photovault.photogallery.photo.albums.Activity.Like_SliderActivity;
 
 import iamutkarshtiwari.github.io.ananas.editimage.EditImageActivity;
+import iamutkarshtiwari.github.io.ananas.editimage.ImageEditorIntentBuilder;
 
 import java.io.File;
 import java.util.Random;
@@ -33,18 +32,18 @@ public class EditImageClickListener2 implements View.OnClickListener {
                 mFile.getParent() + "/Image" + fileName + ".jpg";
 
         try {
-            ImageEditorBuilder builder = new ImageEditorBuilder(slider,
+            ImageEditorIntentBuilder builder = new ImageEditorIntentBuilder(slider,
                     mFile.getAbsolutePath(), slider.pendingPath);
 
-            builder.prepareLayout();
-            builder.prepareCanvas();
-            builder.prepareTools();
-            builder.prepareOverlay();
-            builder.prepareBrush();
-            builder.prepareStickers();
-            builder.prepareRotate();
-            builder.prepareCrop();
-            builder.setAllowFullscreen(true);
+            builder.withAddText();
+            builder.withBrightnessFeature();
+            builder.withFilterFeature();
+            builder.withSaturationFeature();
+            builder.withPaintFeature();
+            builder.withStickerFeature();
+            builder.withRotateFeature();
+            builder.withCropFeature();
+            builder.forcePortrait(true);
 
             Intent intent = builder.build();
             // 231 is the request code the slider must match when the editor returns.

@@ -34,13 +34,13 @@ public class FavoriteToggleClickListener implements View.OnClickListener {
             Like_MainActivity.favorites.clear();
             Like_MainActivity.favorites = storage.getFavorites(slider);
             // The icon shows the new state: border after removal, filled after adding.
-            slider.likeIcon.setImageResource(R.drawable.ic_fav_border);
+            slider.likeIcon.setImageResource(R.drawable.ic_favorite_border_black_24dp);
         } else {
             Like_MainActivity.favorites.add(slider.items.get(slider.viewPager.getCurrentItem()).path);
             storage.saveFavorites(slider, Like_MainActivity.favorites);
             Like_MainActivity.favorites.clear();
             Like_MainActivity.favorites = storage.getFavorites(slider);
-            slider.likeIcon.setImageResource(R.drawable.ic_fav_selected);
+            slider.likeIcon.setImageResource(R.drawable.ic_favorite_black_24dp);
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 import gallery.photovault.photogallery.photo.albums.Activity.Like_SliderActivity;
 
 /**
- * Only b does work here, refreshing the activity's info; the other callbacks are ignored.
+ * Only onPageSelected does work here, refreshing the activity's info; the other callbacks are ignored.
  */
 public class PageChangeListener3 implements ViewPager.OnPageChangeListener {
     public final Like_SliderActivity activity;
@@ -15,7 +15,7 @@ public class PageChangeListener3 implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -25,7 +25,7 @@ public class PageChangeListener3 implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         activity.refreshInfo();
     }
 }

@@ -11,17 +11,23 @@ import java.io.File;
 import java.util.Date;
 
 import app.gallery.ads.AdUtils;
-import dialogs.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Dialog showing details of the file at path, with three share buttons. The path is read again by
  * each share listener when clicked, so it must still point at the file then.
  */
-public class MediaInfoDialogFragment extends BaseDialogFragment {
+public class MediaInfoDialogFragment extends BottomSheetDialogFragment {
     public String path;
+
+    public MediaInfoDialogFragment() {
+    }
 
     public MediaInfoDialogFragment(String str) {
         this.path = str;
+        Bundle arguments = new Bundle();
+        arguments.putString("path", str);
+        setArguments(arguments);
     }
 
     @Override
@@ -65,5 +71,6 @@ public class MediaInfoDialogFragment extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        this.path = getArguments().getString("path");
     }
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.net.URL;
@@ -36,7 +36,7 @@ import app.gallery.ads.AdUtils;
 /**
  * Shows the 30 most relevant media items from MediaStore images and videos in a three-column grid.
  */
-public class Like_RecentActivity extends BaseActivity {
+public class Like_RecentActivity extends AppCompatActivity {
 
     /**
      * Static, so the list is shared by every instance. onCreate clears it before each load so
@@ -179,7 +179,7 @@ public class Like_RecentActivity extends BaseActivity {
         allItems.clear();
         this.recyclerView = (RecyclerView) findViewById(2131362409);
         this.loadingView = (LottieAnimationView) findViewById(2131362287);
-        new MediaLoadTask(null).execute(new URL[0]);
+        new LoadMediaTask(null).execute(new URL[0]);
     }
 
     @Override
@@ -203,12 +203,14 @@ public class Like_RecentActivity extends BaseActivity {
      * Loads all three media lists off the main thread. The sorting and UI work happen in
      * onPostExecute on the main thread.
      */
-    public class MediaLoadTask extends AsyncTask<URL, Integer, Long> {
+    public class LoadMediaTask extends AsyncTask<URL, Integer, Long> {
+
+        public final Like_RecentActivity activity = Like_RecentActivity.this;
 
         /**
          * The marker argument is ignored.
          */
-        public MediaLoadTask(EmptyMarker marker) {
+        public LoadMediaTask(EmptyMarker marker) {
         }
 
         @Override

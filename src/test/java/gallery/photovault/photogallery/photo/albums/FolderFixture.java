@@ -1,0 +1,95 @@
+package gallery.photovault.photogallery.photo.albums;
+
+import android.os.Environment;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
+
+import gallery.photovault.photogallery.photo.albums.Activity.Like_MainActivity;
+import gallery.photovault.photogallery.photo.albums.Activity.Like_MainActivity2;
+import gallery.photovault.photogallery.photo.albums.Activity.Like_RecentActivity;
+import gallery.photovault.photogallery.photo.albums.Activity.Like_SplashActivity;
+import model.MediaFolder;
+import model.MediaItem;
+
+/**
+ * A folder of two photos, a video and a GIF from three days, in MediaStore and in the main screens' lists as they
+ * list them (newest first); the trash folder; tasks run at once.
+ */
+public class FolderFixture {
+    public static final long DAY = 86_400_000L;
+    public static long noon;
+    public static String folder, a, b, v, g;
+
+    public static void install() throws IOException {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, 12);
+        noon = calendar.getTimeInMillis();
+        MediaStoreFixture.install();
+        a = MediaStoreFixture.add("DCIM/Camera/a.jpg", noon).getAbsolutePath();
+        b = MediaStoreFixture.add("DCIM/Camera/b.png", noon - 2 * DAY).getAbsolutePath();
+        v = MediaStoreFixture.add("DCIM/Camera/c.mp4", noon - 2 * DAY - 3_600_000).getAbsolutePath();
+        g = MediaStoreFixture.add("DCIM/Camera/d.gif", noon - 5 * DAY).getAbsolutePath();
+        folder = new File(a).getParent() + "/";
+        set(Like_MainActivity.allFolderList, new MediaFolder(folder, "Camera", items(g, a, v, b)));
+        set(Like_MainActivity.imageFolderList, new MediaFolder(folder, "Camera", items(a, b)));
+        set(Like_MainActivity.videoFolderList, new MediaFolder(folder, "Camera", items(v)));
+        set(Like_MainActivity.gifFolderList, new MediaFolder(folder, "Camera", items(g)));
+        set(Like_MainActivity2.allMediaList, items(a, b, v, g).toArray(new MediaItem[0]));
+        set(Like_MainActivity2.imageList, items(a, b).toArray(new MediaItem[0]));
+        set(Like_MainActivity2.videoList, items(v).toArray(new MediaItem[0]));
+        set(Like_MainActivity2.gifList, items(g).toArray(new MediaItem[0]));
+        Like_MainActivity.favorites.clear();
+        Like_RecentActivity.allItems.clear();
+        Like_SplashActivity.trashBinDir = new File(Environment.getExternalStorageDirectory(), ".gallery/trash").getAbsolutePath();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // FileProvider keeps the roots of the first test's storage folder: each test has its own
+        ReflectionHelpers.<HashMap<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+    }
+
+    @SafeVarargs
+    private static <T> void set(ArrayList<T> list, T... values) {
+        list.clear();
+        for (T value : values) {
+            list.add(value);
+        }
+    }
+
+    public static ArrayList<MediaItem> items(String... paths) {
+        ArrayList<MediaItem> items = new ArrayList<>();
+        for (String path : paths) {
+            items.add(new MediaItem(path, new SimpleDateFormat("dd MMM yyyy").format(new Date(new File(path).lastModified()))));
+        }
+        return items;
+    }
+
+    /** Paths of the items, null for a date header. */
+    public static List<String> paths(List<MediaItem> items) {
+        List<String> paths = new ArrayList<>();
+        for (MediaItem item : items) {
+            paths.add(item.path);
+        }
+        return paths;
+    }
+
+    /** Lays the grid out and returns the row of the path. */
+    public static View row(RecyclerView list, List<MediaItem> shown, String path) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        return list.findViewHolderForAdapterPosition(paths(shown).indexOf(path)).itemView;
+    }
+}
