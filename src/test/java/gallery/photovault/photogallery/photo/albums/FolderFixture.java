@@ -44,28 +44,27 @@ public class FolderFixture {
         v = MediaStoreFixture.add("DCIM/Camera/c.mp4", noon - 2 * DAY - 3_600_000).getAbsolutePath();
         g = MediaStoreFixture.add("DCIM/Camera/d.gif", noon - 5 * DAY).getAbsolutePath();
         folder = new File(a).getParent() + "/";
-        set(Like_MainActivity.allFolderList, new MediaFolder(folder, "Camera", items(g, a, v, b)));
-        set(Like_MainActivity.imageFolderList, new MediaFolder(folder, "Camera", items(a, b)));
-        set(Like_MainActivity.videoFolderList, new MediaFolder(folder, "Camera", items(v)));
-        set(Like_MainActivity.gifFolderList, new MediaFolder(folder, "Camera", items(g)));
-        set(Like_MainActivity2.allMediaList, items(a, b, v, g).toArray(new MediaItem[0]));
-        set(Like_MainActivity2.imageList, items(a, b).toArray(new MediaItem[0]));
-        set(Like_MainActivity2.videoList, items(v).toArray(new MediaItem[0]));
-        set(Like_MainActivity2.gifList, items(g).toArray(new MediaItem[0]));
-        Like_MainActivity.favorites.clear();
-        Like_RecentActivity.allItems.clear();
+        // new lists: the screens of earlier tests still hold the old ones
+        Like_MainActivity.allFolderList = folders(new MediaFolder(folder, "Camera", items(g, a, v, b)));
+        Like_MainActivity.imageFolderList = folders(new MediaFolder(folder, "Camera", items(a, b)));
+        Like_MainActivity.videoFolderList = folders(new MediaFolder(folder, "Camera", items(v)));
+        Like_MainActivity.gifFolderList = folders(new MediaFolder(folder, "Camera", items(g)));
+        Like_MainActivity2.allMediaList = items(a, b, v, g);
+        Like_MainActivity2.imageList = items(a, b);
+        Like_MainActivity2.videoList = items(v);
+        Like_MainActivity2.gifList = items(g);
+        Like_MainActivity.favorites = new ArrayList<>();
+        Like_RecentActivity.allItems = new ArrayList<>();
         Like_SplashActivity.trashBinDir = new File(Environment.getExternalStorageDirectory(), ".gallery/trash").getAbsolutePath();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         // FileProvider keeps the roots of the first test's storage folder: each test has its own
         ReflectionHelpers.<HashMap<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
-    @SafeVarargs
-    private static <T> void set(ArrayList<T> list, T... values) {
-        list.clear();
-        for (T value : values) {
-            list.add(value);
-        }
+    private static ArrayList<MediaFolder> folders(MediaFolder folder) {
+        ArrayList<MediaFolder> folders = new ArrayList<>();
+        folders.add(folder);
+        return folders;
     }
 
     public static ArrayList<MediaItem> items(String... paths) {
