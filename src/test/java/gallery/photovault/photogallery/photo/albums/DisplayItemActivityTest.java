@@ -22,6 +22,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ public class DisplayItemActivityTest {
     @Before
     public void setUp() throws Exception {
         FolderFixture.install();
+    }
+
+    @After
+    public void tearDown() {
+        FolderFixture.clearFileProviderRoots();
     }
 
     /** Opens the folder with the extras AlbumClickListener gives for the list it shows. */

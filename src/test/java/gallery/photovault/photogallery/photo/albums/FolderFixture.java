@@ -57,7 +57,11 @@ public class FolderFixture {
         Like_RecentActivity.allItems = new ArrayList<>();
         Like_SplashActivity.trashBinDir = new File(Environment.getExternalStorageDirectory(), ".gallery/trash").getAbsolutePath();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        // FileProvider keeps the roots of the first test's storage folder: each test has its own
+        clearFileProviderRoots();
+    }
+
+    /** FileProvider keeps the storage roots it first saw, and each test has its own: before and after each test. */
+    public static void clearFileProviderRoots() {
         ReflectionHelpers.<HashMap<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
