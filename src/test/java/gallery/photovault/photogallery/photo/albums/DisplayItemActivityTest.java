@@ -22,7 +22,6 @@ import android.widget.TextView;
 import java.io.File;
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,17 +46,15 @@ public class DisplayItemActivityTest {
         FolderFixture.install();
     }
 
-    @After
-    public void tearDown() {
-        FolderFixture.clearFileProviderRoots();
-    }
-
     /** Opens the folder with the extras AlbumClickListener gives for the list it shows. */
     static Like_DisplayItemActivity open(String flag) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Like_DisplayItemActivity.class)
+        return open(new Intent(RuntimeEnvironment.getApplication(), Like_DisplayItemActivity.class)
                 .putExtra("folderpath", FolderFixture.folder).putExtra("foldername", "Camera")
                 .putExtra("isfromvideo", flag.equals("isfromvideo")).putExtra("isallitem", flag.equals("isallitem"))
-                .putExtra("isgifs", flag.equals("isgifs"));
+                .putExtra("isgifs", flag.equals("isgifs")));
+    }
+
+    static Like_DisplayItemActivity open(Intent intent) {
         Like_DisplayItemActivity activity = Robolectric.buildActivity(Like_DisplayItemActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
@@ -66,7 +63,13 @@ public class DisplayItemActivityTest {
     @Test
     public void folderContentsGroupedByDate() {
         ShadowMediaMetadataRetriever.addMetadata(v, MediaMetadataRetriever.METADATA_KEY_DURATION, "65000");
-        Like_DisplayItemActivity all = open("isallitem");
+        Like_MainActivity.clickCount = 0;
+        Like_MainActivity folders = Robolectric.buildActivity(Like_MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        folders.recyclerView.measure(720, 2000);
+        folders.recyclerView.layout(0, 0, 720, 2000);
+        folders.recyclerView.getChildAt(0).performClick();
+        Like_DisplayItemActivity all = open(shadowOf(folders).getNextStartedActivity());
         assertEquals("Camera", ((TextView) all.findViewById(R.id.display_title)).getText().toString());
         assertEquals(Arrays.asList(null, a, null, b, v, null, g), paths(all.displayedItems));
         assertEquals("Today", ((TextView) row(all.recyclerView, all.displayedItems, null)).getText().toString());

@@ -3,7 +3,6 @@ package gallery.photovault.photogallery.photo.albums;
 import android.os.Environment;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -12,11 +11,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 
 import org.robolectric.shadows.ShadowPausedAsyncTask;
-import org.robolectric.util.ReflectionHelpers;
 
 import gallery.photovault.photogallery.photo.albums.Activity.Like_MainActivity;
 import gallery.photovault.photogallery.photo.albums.Activity.Like_MainActivity2;
@@ -57,12 +54,6 @@ public class FolderFixture {
         Like_RecentActivity.allItems = new ArrayList<>();
         Like_SplashActivity.trashBinDir = new File(Environment.getExternalStorageDirectory(), ".gallery/trash").getAbsolutePath();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        clearFileProviderRoots();
-    }
-
-    /** FileProvider keeps the storage roots it first saw, and each test has its own: before and after each test. */
-    public static void clearFileProviderRoots() {
-        ReflectionHelpers.<HashMap<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
     private static ArrayList<MediaFolder> folders(MediaFolder folder) {

@@ -28,7 +28,6 @@ import androidx.fragment.app.Fragment;
 import java.io.File;
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,11 +61,6 @@ public class SliderActivityTest {
     @Before
     public void setUp() throws Exception {
         FolderFixture.install();
-    }
-
-    @After
-    public void tearDown() {
-        FolderFixture.clearFileProviderRoots();
     }
 
     private static ActivityController<Like_SliderActivity> viewer(Intent intent) {
