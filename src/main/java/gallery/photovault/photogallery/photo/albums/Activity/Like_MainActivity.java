@@ -38,10 +38,12 @@ import app.listeners.MainFolderDateComparator2;
 import app.listeners.MainHistoryDateComparator;
 import app.listeners.MainImageDateComparator;
 import app.listeners.MainItemDateComparator;
+import app.listeners.MainToTrashAdCallback;
 import app.listeners.MainToWhatsAppAdCallback;
 import app.listeners.MainTrashDateComparator;
 import app.listeners.SearchQueryListener;
 import app.listeners.SortMenuClickListener2;
+import app.listeners.TrashOpenClickListener;
 import app.listeners.WhatsAppStatusClickListener;
 import gallery.photovault.photogallery.photo.albums.R;
 import helpers.AdHelper;
@@ -124,6 +126,12 @@ public class Like_MainActivity extends AppCompatActivity {
         AdUtils.adLoader.setCallback(new MainToWhatsAppAdCallback(this));
     }
 
+    /** The same interstitial with MainToTrashAdCallback, which opens the trash after it. */
+    public void openTrashWithAd() {
+        showAds();
+        AdUtils.adLoader.setCallback(new MainToTrashAdCallback(this));
+    }
+
     /** A photo taken with the camera (request 12) joins the all and image folders. */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -183,6 +191,7 @@ public class Like_MainActivity extends AppCompatActivity {
             searchButton.setOnClickListener(new MainActionClickListener(this));
             actionController.setOnQueryTextListener(new SearchQueryListener(this));
             findViewById(R.id.whatsapp_button).setOnClickListener(new WhatsAppStatusClickListener(this));
+            findViewById(R.id.trash_button).setOnClickListener(new TrashOpenClickListener(this));
             new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").mkdirs();
             cameraButton.setOnClickListener(new CameraCaptureClickListener2(this, new Random(), new Random(), new Random(),
                     Environment.getExternalStorageDirectory() + "/DCIM/Camera/"));

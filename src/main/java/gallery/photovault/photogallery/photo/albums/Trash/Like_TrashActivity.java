@@ -31,8 +31,8 @@ import app.gallery.ads.AdUtils;
 import fc.ina;
 import fc.lna;
 
-import g.l_2;
-import g.o_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import gallery.photovault.photogallery.photo.albums.Activity.Like_MainActivity;
 import gallery.photovault.photogallery.photo.albums.Activity.Like_MainActivity2;
@@ -53,7 +53,7 @@ import helpers.AdHelper;
  * Lists trashed media under date headers, with multi-select restore and permanent delete. Trash
  * contents, the selection and the two action buttons are static, so they outlive this instance.
  */
-public class Like_TrashActivity extends o_2 {
+public class Like_TrashActivity extends AppCompatActivity {
 
     public ArrayList<TrashRecord> trashRecords = new ArrayList<>();
     public MediaRegistrar trashDb;
@@ -146,14 +146,14 @@ public class Like_TrashActivity extends o_2 {
             selectionMode = true;
             deleteButton.setVisibility(View.VISIBLE);
             restoreButton.setVisibility(View.VISIBLE);
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         });
 
         groupByDate();
 
         gridLayoutManager = new GridLayoutManager(Like_TrashActivity.this, 3);
 
-        gridLayoutManager.a(new TrashSpanSizeLookup(this));
+        gridLayoutManager.setSpanSizeLookup(new TrashSpanSizeLookup(this));
 
         recyclerView.setLayoutManager(gridLayoutManager);
         adapter = new TrashAdapter(Like_TrashActivity.this, displayItems);
@@ -161,18 +161,16 @@ public class Like_TrashActivity extends o_2 {
 
         // Nothing is removed here; the dialog's DELETE and CANCEL listeners handle the choice.
         deleteButton.setOnClickListener(view -> {
-            l_2.a_2 dialogParams = new l_2.a_2(Like_TrashActivity.this);
+            AlertDialog.Builder dialogParams = new AlertDialog.Builder(Like_TrashActivity.this);
 
-            dialogParams.a.f = "DELETE";
-            dialogParams.a.h = "Are you sure Want To Delete ?";
+            dialogParams.setTitle("DELETE");
+            dialogParams.setMessage("Are you sure Want To Delete ?");
 
-            dialogParams.a.i = "DELETE";
-            dialogParams.a.k = new DeleteDialogListener(this);
+            dialogParams.setPositiveButton("DELETE", new DeleteDialogListener(this));
 
-            dialogParams.a.l = "CANCEL";
-            dialogParams.a.n = new CancelDialogListener(this);
+            dialogParams.setNegativeButton("CANCEL", new CancelDialogListener(this));
 
-            dialogParams.b();
+            dialogParams.show();
         });
 
         // Offline taps always restore at once. Online taps count toward the ad cadence: taps 3, 6
@@ -202,7 +200,7 @@ public class Like_TrashActivity extends o_2 {
         if (selectionMode) {
             selectionMode = !selectionMode;
             selectedItems.clear();
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
             deleteButton.setVisibility(View.GONE);
             restoreButton.setVisibility(View.GONE);
         } else {
@@ -217,7 +215,7 @@ public class Like_TrashActivity extends o_2 {
                 startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 finish();
             } else {
-                f.a();
+                super.onBackPressed();
             }
         }
 
@@ -237,7 +235,7 @@ public class Like_TrashActivity extends o_2 {
         } else {
             emptyImage.setVisibility(View.GONE);
         }
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -328,7 +326,7 @@ public class Like_TrashActivity extends o_2 {
         selectionMode = false;
         deleteButton.setVisibility(View.GONE);
         restoreButton.setVisibility(View.GONE);
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -365,7 +363,7 @@ public class Like_TrashActivity extends o_2 {
         selectionMode = false;
         deleteButton.setVisibility(View.GONE);
         restoreButton.setVisibility(View.GONE);
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
         Toast.makeText(Like_TrashActivity.this, "Restored SuccessFully...!", Toast.LENGTH_SHORT).show();
     }
 
