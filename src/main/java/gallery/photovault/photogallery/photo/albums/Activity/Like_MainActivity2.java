@@ -42,11 +42,13 @@ import app.listeners.MainAdCallback;
 import app.listeners.MainDateComparator;
 import app.listeners.MainSearchListener;
 import app.listeners.MainSortComparator;
+import app.listeners.MainTrashClickListener;
 import app.listeners.MainWhatsAppAdCallback;
 import app.listeners.MainWhatsAppClickListener;
 import app.listeners.MediaItemDateComparator;
 import app.listeners.ReloadClickListener;
 import app.listeners.SortMenuClickListener;
+import app.listeners.TrashLaunchAdCallback;
 import gallery.photovault.photogallery.photo.albums.R;
 import helpers.AdHelper;
 import model.MediaFolder;
@@ -186,6 +188,11 @@ public class Like_MainActivity2 extends AppCompatActivity {
         loadInterstitial(new MainAdCallback(this));
     }
 
+    /** Interstitial in front of the trash: TrashLaunchAdCallback opens it once the ad closes or fails. */
+    public void loadAdThree() {
+        loadInterstitial(new TrashLaunchAdCallback(this));
+    }
+
     public void loadInterstitial(c_2 callback) {
         AdUtils.progressDialog = new ProgressDialog(this);
         AdUtils.progressDialog.setMessage("LoadingAd...");
@@ -321,6 +328,7 @@ public class Like_MainActivity2 extends AppCompatActivity {
             activity.findViewById(R.id.camera_button).setOnClickListener(new CameraCaptureClickListener(this,
                     new Random(), new Random(), new Random(), Environment.getExternalStorageDirectory() + "/DCIM/Camera/"));
             activity.findViewById(R.id.whatsapp_button).setOnClickListener(new MainWhatsAppClickListener(this));
+            activity.findViewById(R.id.trash_button).setOnClickListener(new MainTrashClickListener(this));
         }
     }
 }

@@ -2,10 +2,10 @@ package gallery.photovault.photogallery.photo.albums.Trash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -17,11 +17,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,11 +35,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import app.gallery.ads.AdUtils;
 import gallery.photovault.photogallery.photo.albums.Activity.Like_MainActivity;
+import gallery.photovault.photogallery.photo.albums.Activity.Like_MainActivity2;
 import gallery.photovault.photogallery.photo.albums.Activity.Like_SplashActivity;
+import gallery.photovault.photogallery.photo.albums.MediaStoreFixture;
 import gallery.photovault.photogallery.photo.albums.R;
 import model.MediaItem;
 import storage.MediaRegistrar;
@@ -61,6 +64,8 @@ public class TrashScreenTest {
         Like_TrashActivity.selectionMode = false;
         Like_TrashActivity.clickCount = 0;
         AdUtils.progressDialog = null;
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        MediaStoreFixture.install();
     }
 
     private File trash(String name, long modified, long trashedAt) throws IOException {
@@ -80,9 +85,11 @@ public class TrashScreenTest {
         return trash;
     }
 
-    private static View cell(Like_TrashActivity trash, int position) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return trash.recyclerView.findViewHolderForAdapterPosition(position).itemView;
+    private static View cell(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static List<String> shown(Like_TrashActivity trash) {
@@ -107,44 +114,50 @@ public class TrashScreenTest {
     }
 
     @Test
-    public void foldersScreenOpensTrashThroughAnAdOnlineAndDirectlyOffline() throws Exception {
-        Like_MainActivity main = Robolectric.buildActivity(Like_MainActivity.class).setup().get();
-        for (int wait = 0; wait < 100 && main.mediaAdapter == null; wait++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        main.findViewById(R.id.trash_button).performClick();
-        assertTrue(AdUtils.progressDialog.isShowing());
-        assertNull(shadowOf(app).getNextStartedActivity());
+    public void bothMainScreensOpenTheTrashThroughAnAdOnlineAndDirectlyOffline() {
+        Activity folders = Robolectric.buildActivity(Like_MainActivity.class).setup().get();
+        Activity dateWise = Robolectric.buildActivity(Like_MainActivity2.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(AdUtils.progressDialog.isShowing());
-        Intent online = shadowOf(app).getNextStartedActivity();
-        assertEquals(Like_TrashActivity.class.getName(), online.getComponent().getClassName());
-        assertTrue(online.getBooleanExtra("isFromfolder", false));
-        goOffline();
-        main.findViewById(R.id.trash_button).performClick();
-        Intent offline = shadowOf(app).getNextStartedActivity();
-        assertEquals(Like_TrashActivity.class.getName(), offline.getComponent().getClassName());
-        assertTrue(offline.getBooleanExtra("isFromfolder", false));
+        for (boolean online : new boolean[]{true, false}) {
+            for (Activity main : new Activity[]{folders, dateWise}) {
+                main.findViewById(R.id.trash_button).performClick();
+                assertEquals(online, AdUtils.progressDialog != null && AdUtils.progressDialog.isShowing());
+                shadowOf(Looper.getMainLooper()).idle();
+                Intent intent = shadowOf(main).getNextStartedActivity();
+                assertEquals(Like_TrashActivity.class.getName(), intent.getComponent().getClassName());
+                assertEquals(main == folders, intent.getBooleanExtra("isFromfolder", main != folders));
+            }
+            goOffline();
+        }
     }
 
     @Test
-    public void trashShowsRecordedFilesUnderDateHeadersNewestFirstOrTheEmptyImage() throws Exception {
-        Like_TrashActivity empty = open(true);
-        assertEquals(View.VISIBLE, empty.findViewById(R.id.emptyImage).getVisibility());
-        trash("a.jpg", march10 - 2 * DAY, now);
-        trash("b.mp4", march10, now);
-        trash("c.jpg", march10 - 3600000, now);
+    public void filesMovedToTrashOnTheDateWiseScreenShowUnderDateHeadersNewestFirstOrTheEmptyImage() throws Exception {
+        assertEquals(View.VISIBLE, open(true).findViewById(R.id.emptyImage).getVisibility());
+        MediaStoreFixture.add("DCIM/Camera/a.jpg", march10 - 2 * DAY);
+        MediaStoreFixture.add("Movies/b.mp4", march10);
+        MediaStoreFixture.add("DCIM/Camera/c.jpg", march10 - 3600000);
         trash("gone.jpg", march10, now).delete();
         Files.write(new File(Like_SplashActivity.trashBinDir, "unrecorded.jpg").toPath(), new byte[16]);
-        Like_TrashActivity trash = open(true);
+        Like_MainActivity2 dateWise = Robolectric.buildActivity(Like_MainActivity2.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        cell(dateWise.recyclerView, 1).performLongClick();
+        for (int position : new int[]{1, 2, 4}) {
+            cell(dateWise.recyclerView, position).performClick();
+        }
+        Like_MainActivity2.moveButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dateWise.findViewById(R.id.trash_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Like_TrashActivity trash = Robolectric.buildActivity(Like_TrashActivity.class, shadowOf(dateWise).getNextStartedActivity()).setup().get();
         SimpleDateFormat format = new SimpleDateFormat("dd MMM yyyy");
         String day1 = format.format(new Date(march10)), day2 = format.format(new Date(march10 - 2 * DAY));
         assertEquals(Arrays.asList(day1, "b.mp4", "c.jpg", day2, "a.jpg"), shown(trash));
         assertEquals(View.GONE, trash.findViewById(R.id.emptyImage).getVisibility());
-        assertEquals(day1, ((TextView) cell(trash, 0)).getText().toString());
-        assertEquals(View.VISIBLE, cell(trash, 1).findViewById(R.id.trash_video).getVisibility());
-        assertEquals(View.GONE, cell(trash, 2).findViewById(R.id.trash_video).getVisibility());
+        assertEquals(day1, ((TextView) cell(trash.recyclerView, 0)).getText().toString());
+        assertEquals(View.VISIBLE, cell(trash.recyclerView, 1).findViewById(R.id.trash_video).getVisibility());
+        assertEquals(View.GONE, cell(trash.recyclerView, 2).findViewById(R.id.trash_video).getVisibility());
     }
 
     @Test
@@ -163,19 +176,19 @@ public class TrashScreenTest {
         trash("b.jpg", march10 - 1000, now);
         Like_TrashActivity trash = open(true);
         View restore = trash.findViewById(R.id.restore), delete = trash.findViewById(R.id.delete);
-        cell(trash, 1).performLongClick();
+        cell(trash.recyclerView, 1).performLongClick();
         assertTrue(Like_TrashActivity.selectionMode);
         assertEquals(View.VISIBLE, restore.getVisibility());
-        assertEquals(View.VISIBLE, cell(trash, 1).findViewById(R.id.trash_check).getVisibility());
-        cell(trash, 2).performClick();
+        assertEquals(View.VISIBLE, cell(trash.recyclerView, 1).findViewById(R.id.trash_check).getVisibility());
+        cell(trash.recyclerView, 2).performClick();
         assertEquals(2, Like_TrashActivity.selectedItems.size());
-        cell(trash, 1).performClick();
-        cell(trash, 2).performClick();
+        cell(trash.recyclerView, 1).performClick();
+        cell(trash.recyclerView, 2).performClick();
         assertFalse(Like_TrashActivity.selectionMode);
         assertEquals(View.GONE, delete.getVisibility());
         trash.findViewById(R.id.select_all_text).performClick();
         assertEquals(Like_TrashActivity.trashItems, Like_TrashActivity.selectedItems);
-        assertEquals(View.VISIBLE, cell(trash, 2).findViewById(R.id.trash_check).getVisibility());
+        assertEquals(View.VISIBLE, cell(trash.recyclerView, 2).findViewById(R.id.trash_check).getVisibility());
         trash.onBackPressed();
         assertTrue(Like_TrashActivity.selectedItems.isEmpty());
         assertEquals(View.GONE, restore.getVisibility());
@@ -192,13 +205,13 @@ public class TrashScreenTest {
         Like_TrashActivity trash = open(true);
         View restore = trash.findViewById(R.id.restore);
         for (int tap = 1; tap <= 2; tap++) {
-            cell(trash, 1).performLongClick();
+            cell(trash.recyclerView, 1).performLongClick();
             restore.performClick();
         }
         assertEquals("Restored SuccessFully...!", ShadowToast.getTextOfLatestToast());
         assertTrue(new File(Like_SplashActivity.restoreDir, "a.jpg").exists());
         assertTrue(new File(Like_SplashActivity.restoreDir, "b.jpg").exists());
-        cell(trash, 1).performLongClick();
+        cell(trash.recyclerView, 1).performLongClick();
         restore.performClick();
         assertTrue(AdUtils.progressDialog.isShowing());
         assertEquals(Arrays.asList("c.jpg"), records());
@@ -219,7 +232,7 @@ public class TrashScreenTest {
         File a = trash("a.jpg", march10, now);
         File b = trash("b.jpg", march10 - 1000, now);
         Like_TrashActivity trash = open(false);
-        cell(trash, 1).performLongClick();
+        cell(trash.recyclerView, 1).performLongClick();
         trash.findViewById(R.id.delete).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("DELETE", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
@@ -236,7 +249,7 @@ public class TrashScreenTest {
         assertEquals("File Deleted SuccessFully...!", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("b.jpg"), records());
         goOffline();
-        cell(trash, 1).performLongClick();
+        cell(trash.recyclerView, 1).performLongClick();
         trash.findViewById(R.id.delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
