@@ -2,6 +2,7 @@ package trash;
 
 import model.MediaItem;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import com.bumptech.glide.Glide;
 
 import gallery.photovault.photogallery.photo.albums.R;
 import gallery.photovault.photogallery.photo.albums.Trash.Like_TrashActivity;
+import gallery.photovault.photogallery.photo.albums.Trash.Like_TrashSliderActivity;
 
 import java.util.ArrayList;
 
@@ -67,6 +69,8 @@ public class TrashAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     Like_TrashActivity.selectedItems.add(item);
                 }
                 showSelection();
+            } else {
+                activity.startActivity(new Intent(activity, Like_TrashSliderActivity.class).putExtra("citem", item.path));
             }
         });
         holder.itemView.setOnLongClickListener(v -> {

@@ -7,9 +7,9 @@ import trash.SliderRestoreClickListener;
 import trash.SliderShareClickListener;
 import trash.SliderWallpaperClickListener;
 
-import W.ca_2;
-import W.qa_2;
-import W.y_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -23,7 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.preview.MediaPageFragment;
 
-import g.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import gallery.photovault.photogallery.photo.albums.R;
 
@@ -35,7 +35,7 @@ import java.util.Date;
  * Full-screen pager over Like_TrashActivity.trashItems, opened on the item whose path arrives in
  * the "citem" extra.
  */
-public class Like_TrashSliderActivity extends o_2 {
+public class Like_TrashSliderActivity extends AppCompatActivity {
 
     public ViewPager viewPager;
     public String itemPath;
@@ -72,7 +72,7 @@ public class Like_TrashSliderActivity extends o_2 {
             }
         }
 
-        pagerAdapter = new TrashPagerAdapter(h());
+        pagerAdapter = new TrashPagerAdapter(getSupportFragmentManager());
         // In trash the header delete icon is hidden; deleting is done from deleteLayout.
         infoLayout.setVisibility(View.GONE);
         deleteButton.setVisibility(View.GONE);
@@ -85,6 +85,7 @@ public class Like_TrashSliderActivity extends o_2 {
         // Must follow setAdapter; before that the pager has no pages to select.
         viewPager.setCurrentItem(position);
         viewPager.setOnPageChangeListener(new SliderPageChangeListener(this));
+        updateInfo();
     }
 
     /**
@@ -102,6 +103,17 @@ public class Like_TrashSliderActivity extends o_2 {
         timeText.setText(timeString);
     }
 
+    /** Drops the page shown from trashItems after a restore or delete; closes when none is left. */
+    public void removeCurrentItem() {
+        Like_TrashActivity.trashItems.remove(viewPager.getCurrentItem());
+        if (Like_TrashActivity.trashItems.isEmpty()) {
+            finish();
+        } else {
+            pagerAdapter.notifyDataSetChanged();
+            updateInfo();
+        }
+    }
+
     /**
      * ------------------------- scanFile method  ---------------------------
      */
@@ -114,21 +126,27 @@ public class Like_TrashSliderActivity extends o_2 {
     /**
      * ------------------------- TrashPagerAdapter class  ---------------------------
      */
-    private class TrashPagerAdapter extends qa_2 {
+    private class TrashPagerAdapter extends FragmentStatePagerAdapter {
 
-        public TrashPagerAdapter(ca_2 fm) {
+        public TrashPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return Like_TrashActivity.trashItems.size();
         }
 
 
         @Override
-        public y_2 c(int position) {
+        public Fragment getItem(int position) {
             return new MediaPageFragment(Like_TrashActivity.trashItems.get(position).path);
+        }
+
+        /** Pages are made again after a restore or delete removes one from trashItems. */
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
         }
     }
 }

@@ -2,21 +2,25 @@ package gallery.photovault.photogallery.photo.albums.Trash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -34,13 +38,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import app.gallery.ads.AdUtils;
+import app.preview.MediaPageFragment;
 import gallery.photovault.photogallery.photo.albums.Activity.Like_MainActivity;
 import gallery.photovault.photogallery.photo.albums.Activity.Like_MainActivity2;
+import gallery.photovault.photogallery.photo.albums.Activity.Like_SliderActivity;
 import gallery.photovault.photogallery.photo.albums.Activity.Like_SplashActivity;
 import gallery.photovault.photogallery.photo.albums.MediaStoreFixture;
 import gallery.photovault.photogallery.photo.albums.R;
@@ -63,6 +71,8 @@ public class TrashScreenTest {
         Like_TrashActivity.selectedItems.clear();
         Like_TrashActivity.selectionMode = false;
         Like_TrashActivity.clickCount = 0;
+        Like_MainActivity2.selectionMode = false;
+        Like_MainActivity2.selectedList.clear();
         AdUtils.progressDialog = null;
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         MediaStoreFixture.install();
@@ -256,5 +266,59 @@ public class TrashScreenTest {
         assertFalse(b.exists());
         assertEquals(Arrays.asList(), records());
         assertEquals(Arrays.asList(), shown(trash));
+    }
+
+    @Test
+    public void viewerPagesFromTheTappedItemWithDateAndTimeAndRestoresDeletesSharesAndSetsWallpaper() throws Exception {
+        MediaStoreFixture.add("DCIM/Camera/p1.jpg", march10);
+        Like_MainActivity2 dateWise = Robolectric.buildActivity(Like_MainActivity2.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        cell(dateWise.recyclerView, 1).performClick();
+        Like_SliderActivity viewer = Robolectric.buildActivity(Like_SliderActivity.class, shadowOf(dateWise).getNextStartedActivity()).setup().get();
+        viewer.deleteButton.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        File p2 = trash("p2.jpg", march10 - 3600000, now);
+        trash("v.mp4", march10 - 2 * DAY, now);
+        ActivityController<Like_TrashActivity> grid = Robolectric.buildActivity(Like_TrashActivity.class).setup();
+        cell(grid.get().recyclerView, 2).performClick();
+        Like_TrashSliderActivity slider = Robolectric.buildActivity(Like_TrashSliderActivity.class, shadowOf(grid.get()).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, slider.viewPager.getCurrentItem());
+        assertEquals(new SimpleDateFormat("dd MMM yyyy").format(new Date(march10)), slider.dateText.getText().toString());
+        assertEquals(new SimpleDateFormat("h:mm a").format(new Date(march10 - 3600000)), slider.timeText.getText().toString());
+        slider.viewPager.setCurrentItem(2);
+        assertEquals(new SimpleDateFormat("dd MMM yyyy").format(new Date(march10 - 2 * DAY)), slider.dateText.getText().toString());
+        slider.findViewById(R.id.linear_shareT).performClick();
+        Intent share = shadowOf(slider).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("video/*", share.getType());
+        assertEquals(app.getPackageName() + ".provider", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
+
+        slider.viewPager.setCurrentItem(0);
+        slider.findViewById(R.id.linear_wallpaperT).performClick();
+        assertEquals("Wallpaper Set SuccessFully...!", ShadowToast.getTextOfLatestToast());
+        assertNotNull(shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        slider.findViewById(R.id.linear_restoreT).performClick();
+        assertTrue(new File(Like_SplashActivity.restoreDir, "p1.jpg").exists());
+        assertEquals(Arrays.asList("p2.jpg", "v.mp4"), records());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(p2.getAbsolutePath(), page(slider).path);
+        slider.findViewById(R.id.linear_detailsT).performClick();
+        assertFalse(p2.exists());
+        assertEquals(Arrays.asList("v.mp4"), records());
+        slider.findViewById(R.id.linear_detailsT).performClick();
+        assertTrue(slider.isFinishing());
+        grid.pause().resume();
+        assertEquals(Arrays.asList(), shown(grid.get()));
+        assertEquals(View.VISIBLE, grid.get().findViewById(R.id.emptyImage).getVisibility());
+    }
+
+    private static MediaPageFragment page(Like_TrashSliderActivity slider) {
+        for (Fragment fragment : slider.getSupportFragmentManager().getFragments()) {
+            if (fragment.isResumed() && ((MediaPageFragment) fragment).getUserVisibleHint()) {
+                return (MediaPageFragment) fragment;
+            }
+        }
+        return null;
     }
 }
