@@ -1,6 +1,6 @@
 package app.listeners;
 
-import Id.p_2;
+import iamutkarshtiwari.github.io.ananas.editimage.ImageEditorIntentBuilder;
 
 import android.view.View;
 
@@ -24,25 +24,25 @@ public class FavEditClickListener implements View.OnClickListener {
         String currentTime = "" + rnOne.nextInt(500) + rnTwo.nextInt(700) + rnThree.nextInt(900);
         // The source path comes from the favorites list at the pager position, so the pages must
         // follow that list's order.
-        File imageFile = new File(Like_MainActivity.favorites.get(this.activity.pager.getCurrentItem()));
-        this.activity.editedImagePath = imageFile.getParent() + "/Image" + currentTime + ".jpg";
+        File imageFile = new File(Like_MainActivity.favorites.get(this.activity.viewPager.getCurrentItem()));
+        this.activity.currentPath = imageFile.getParent() + "/Image" + currentTime + ".jpg";
         try {
-            p_2 builder = new p_2(this.activity, imageFile.getAbsolutePath(), this.activity.editedImagePath);
-            builder.b();
-            builder.g();
-            builder.f();
-            builder.h();
-            builder.e();
-            builder.d();
-            builder.i();
-            builder.c();
+            ImageEditorIntentBuilder builder = new ImageEditorIntentBuilder(this.activity, imageFile.getAbsolutePath(), this.activity.currentPath);
+            builder.withAddText();
+            builder.withPaintFeature();
+            builder.withFilterFeature();
+            builder.withRotateFeature();
+            builder.withCropFeature();
+            builder.withBrightnessFeature();
+            builder.withSaturationFeature();
+            builder.withBeautyFeature();
             // Unlike EditImageClickListener, this click also sets the "sticker_feature" extra to
             // true.
-            builder.c.putExtra("sticker_feature", true);
-            builder.a(true);
+            builder.withStickerFeature();
+            builder.forcePortrait(true);
             // The result returns under request code 231. Exceptions are printed and the editor
             // stays closed.
-            EditImageActivity.a(this.activity, builder.a(), 231);
+            EditImageActivity.start(this.activity, builder.build(), 231);
         } catch (Exception e) {
             e.printStackTrace();
         }

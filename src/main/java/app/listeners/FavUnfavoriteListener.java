@@ -21,16 +21,22 @@ public class FavUnfavoriteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (Like_MainActivity.favorites.contains(Like_MainActivity.favorites.get(this.activity.pager.getCurrentItem()))) {
+        if (Like_MainActivity.favorites.contains(Like_MainActivity.favorites.get(this.activity.viewPager.getCurrentItem()))) {
             // Removal goes by pager index, so the order of the favorites list must match the
             // pager's pages.
-            Like_MainActivity.favorites.remove(this.activity.pager.getCurrentItem());
+            Like_MainActivity.favorites.remove(this.activity.viewPager.getCurrentItem());
             this.store.saveFavorites(this.activity, Like_MainActivity.favorites);
-            this.activity.favoriteIcon.setImageResource(2131231165);
+            this.activity.favoriteButton.setImageResource(2131231165);
             // The old list object is emptied, then replaced by the copy reloaded from the store.
             Like_MainActivity.favorites.clear();
             Like_MainActivity.favorites = this.store.getFavorites(this.activity);
-            this.activity.adapter.b();
+            this.activity.adapter.notifyDataSetChanged();
+            // The next page takes the removed one's place; with none left the viewer closes.
+            if (Like_MainActivity.favorites.isEmpty()) {
+                this.activity.finish();
+            } else {
+                this.activity.refreshInfo();
+            }
         }
     }
 }

@@ -5,9 +5,9 @@ import androidx.viewpager.widget.ViewPager;
 import gallery.photovault.photogallery.photo.albums.Activity.Like_FavSliderActivity;
 
 /**
- * Only b() does work, calling updateCurrentPage; the two a() overloads are left empty.
+ * Only onPageSelected does work, calling refreshInfo; the other two callbacks are left empty.
  */
-public class PageChangeListener2 implements ViewPager.f_2 {
+public class PageChangeListener2 implements ViewPager.OnPageChangeListener {
     public final Like_FavSliderActivity activity;
 
     public PageChangeListener2(Like_FavSliderActivity activity) {
@@ -16,17 +16,17 @@ public class PageChangeListener2 implements ViewPager.f_2 {
 
     @Override
 
-    public void b(int position) {
-        this.activity.updateCurrentPage();
+    public void onPageSelected(int position) {
+        this.activity.refreshInfo();
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

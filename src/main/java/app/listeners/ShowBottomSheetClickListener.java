@@ -20,6 +20,6 @@ public class ShowBottomSheetClickListener implements View.OnClickListener{
         // wrong file or throws.
         String path = Like_MainActivity.favorites.get(activity.viewPager.getCurrentItem());
         MediaInfoDialogFragment mediaInfoDialogFragment = new MediaInfoDialogFragment(path);
-        mediaInfoDialogFragment.a(activity.h(), "Bottom Sheet Dialog Fragment");
+        mediaInfoDialogFragment.show(activity.getSupportFragmentManager(), "Bottom Sheet Dialog Fragment");
     }
 }

@@ -51,6 +51,10 @@ public class ImageEditorIntentBuilder {
         return with("saturation_feature");
     }
 
+    public ImageEditorIntentBuilder withBeautyFeature() {
+        return with("beauty_feature");
+    }
+
     public ImageEditorIntentBuilder withStickerFeature() {
         return with("sticker_feature");
     }

@@ -2,9 +2,9 @@ package gallery.photovault.photogallery.photo.albums.Activity;
 
 import model.MediaItem;
 
-import W.ca_2;
-import W.qa_2;
-import W.y_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import gallery.photovault.photogallery.photo.albums.R;
@@ -36,14 +37,14 @@ import app.listeners.ShareClickListener2;
 import app.listeners.ShowBottomSheetClickListener;
 import app.preview.MediaPageFragment;
 
-import g.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
 
-public class Like_FavSliderActivity extends o_2 {
+public class Like_FavSliderActivity extends AppCompatActivity {
     public String currentPath = "";
     public ViewPager viewPager;
     public PhotoSliderAdapter adapter;
@@ -81,20 +82,21 @@ public class Like_FavSliderActivity extends o_2 {
             // Every folder whose path matches gets the new item, and its media list is re-sorted
             // right after.
             for (int i = 0; i < Like_MainActivity.allFolderList.size(); i++) {
-                if (str.equals(Like_MainActivity.allFolderList.get(i).folderPath)) {
-                    Like_MainActivity.allFolderList.get(i).mediaList.add(new MediaItem(this.currentPath, simpleDateFormat.format(new Date(new File(this.currentPath).lastModified()))));
-                    Collections.sort(Like_MainActivity.allFolderList.get(i).mediaList, new FavDateComparator(this));
+                if (str.equals(Like_MainActivity.allFolderList.get(i).path)) {
+                    Like_MainActivity.allFolderList.get(i).items.add(new MediaItem(this.currentPath, simpleDateFormat.format(new Date(new File(this.currentPath).lastModified()))));
+                    Collections.sort(Like_MainActivity.allFolderList.get(i).items, new FavDateComparator(this));
                 }
             }
             for (int i2 = 0; i2 < Like_MainActivity.imageFolderList.size(); i2++) {
-                if (str.equals(Like_MainActivity.imageFolderList.get(i2).folderPath)) {
-                    Like_MainActivity.imageFolderList.get(i2).mediaList.add(new MediaItem(this.currentPath, simpleDateFormat.format(new Date(new File(this.currentPath).lastModified()))));
-                    Collections.sort(Like_MainActivity.imageFolderList.get(i2).mediaList, new FavSliderComparator(this));
+                if (str.equals(Like_MainActivity.imageFolderList.get(i2).path)) {
+                    Like_MainActivity.imageFolderList.get(i2).items.add(new MediaItem(this.currentPath, simpleDateFormat.format(new Date(new File(this.currentPath).lastModified()))));
+                    Collections.sort(Like_MainActivity.imageFolderList.get(i2).items, new FavSliderComparator(this));
                 }
             }
             // The folder lists are sorted last, after every folder's contents have changed.
             Collections.sort(Like_MainActivity.imageFolderList, new FavFolderComparator(this));
             Collections.sort(Like_MainActivity.allFolderList, new FavFolderDateComparator(this));
+            this.currentPath = "";
         }
     }
 
@@ -133,7 +135,6 @@ public class Like_FavSliderActivity extends o_2 {
                 startPosition = i;
             }
         }
-        refreshInfo();
         hiddenLayout.setVisibility(View.GONE);
         editLayout.setOnClickListener(new FavEditClickListener(this));
         favoriteButton.setOnClickListener(new FavUnfavoriteListener(this, favoritesStore));
@@ -143,10 +144,11 @@ public class Like_FavSliderActivity extends o_2 {
         shareLayout.setOnClickListener(new ShareClickListener2(this));
         // The pager draws its pages from favoriteList, so startPosition must be an index into that
         // same list.
-        adapter = new PhotoSliderAdapter(h());
+        adapter = new PhotoSliderAdapter(getSupportFragmentManager());
         viewPager.setAdapter(adapter);
         // This is set after the adapter, so the position falls within the adapter's count.
         viewPager.setCurrentItem(startPosition);
+        refreshInfo();
         // The listener is attached after the initial jump, so that jump does not trigger it.
         viewPager.setOnPageChangeListener(new PageChangeListener2(this));
     }
@@ -161,9 +163,9 @@ public class Like_FavSliderActivity extends o_2 {
         }
         // The icon shows whether the current file is still in favoriteList.
         if (Like_MainActivity.favorites.contains(file.getAbsolutePath())) {
-            favoriteButton.setImageResource(R.drawable.icon_fav);
+            favoriteButton.setImageResource(R.drawable.ic_favorite_black_24dp);
         } else {
-            favoriteButton.setImageResource(R.drawable.icon_fav_un);
+            favoriteButton.setImageResource(R.drawable.ic_favorite_border_black_24dp);
         }
         Date date = new Date(file.lastModified());
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy");
@@ -174,20 +176,26 @@ public class Like_FavSliderActivity extends o_2 {
         timeText.setText(formattedTime);
     }
 
-    public class PhotoSliderAdapter extends qa_2 {
-        public PhotoSliderAdapter(ca_2 fragmentManager) {
+    public class PhotoSliderAdapter extends FragmentStatePagerAdapter {
+        public PhotoSliderAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public y_2 c(int i) {
+        public Fragment getItem(int i) {
             // Page i is always favoriteList entry i.
             return new MediaPageFragment(Like_MainActivity.favorites.get(i));
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return Like_MainActivity.favorites.size();
+        }
+
+        /** An unfavourited page leaves the pager. */
+        @Override
+        public int getItemPosition(Object object) {
+            return PagerAdapter.POSITION_NONE;
         }
     }
 }

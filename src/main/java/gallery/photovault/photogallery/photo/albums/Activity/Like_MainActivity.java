@@ -41,6 +41,8 @@ import app.listeners.MainItemDateComparator;
 import app.listeners.MainToTrashAdCallback;
 import app.listeners.MainToWhatsAppAdCallback;
 import app.listeners.MainTrashDateComparator;
+import app.listeners.OpenFavoritesClickListener;
+import app.listeners.RecentOpenClickListener;
 import app.listeners.SearchQueryListener;
 import app.listeners.SortMenuClickListener2;
 import app.listeners.TrashOpenClickListener;
@@ -192,6 +194,8 @@ public class Like_MainActivity extends AppCompatActivity {
             actionController.setOnQueryTextListener(new SearchQueryListener(this));
             findViewById(R.id.whatsapp_button).setOnClickListener(new WhatsAppStatusClickListener(this));
             findViewById(R.id.trash_button).setOnClickListener(new TrashOpenClickListener(this));
+            findViewById(R.id.favorites_button).setOnClickListener(new OpenFavoritesClickListener(this));
+            findViewById(R.id.recent_button).setOnClickListener(new RecentOpenClickListener(this));
             new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").mkdirs();
             cameraButton.setOnClickListener(new CameraCaptureClickListener2(this, new Random(), new Random(), new Random(),
                     Environment.getExternalStorageDirectory() + "/DCIM/Camera/"));

@@ -35,6 +35,7 @@ import app.gallery.ads.AdUtils;
 import app.listeners.CameraCaptureClickListener;
 import app.listeners.DisplayDateComparator;
 import app.listeners.DisplaySortComparator;
+import app.listeners.FavoritesClickListener;
 import app.listeners.FolderDeleteClickListener;
 import app.listeners.FolderSpanSizeLookup;
 import app.listeners.MainActivityFileComparator;
@@ -46,6 +47,7 @@ import app.listeners.MainTrashClickListener;
 import app.listeners.MainWhatsAppAdCallback;
 import app.listeners.MainWhatsAppClickListener;
 import app.listeners.MediaItemDateComparator;
+import app.listeners.RecentClickListener;
 import app.listeners.ReloadClickListener;
 import app.listeners.SortMenuClickListener;
 import app.listeners.TrashLaunchAdCallback;
@@ -329,6 +331,8 @@ public class Like_MainActivity2 extends AppCompatActivity {
                     new Random(), new Random(), new Random(), Environment.getExternalStorageDirectory() + "/DCIM/Camera/"));
             activity.findViewById(R.id.whatsapp_button).setOnClickListener(new MainWhatsAppClickListener(this));
             activity.findViewById(R.id.trash_button).setOnClickListener(new MainTrashClickListener(this));
+            activity.findViewById(R.id.favorites_button).setOnClickListener(new FavoritesClickListener(this));
+            activity.findViewById(R.id.recent_button).setOnClickListener(new RecentClickListener(this));
         }
     }
 }

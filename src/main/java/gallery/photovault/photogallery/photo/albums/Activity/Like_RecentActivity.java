@@ -236,6 +236,8 @@ public class Like_RecentActivity extends AppCompatActivity {
             // The sort must run before the 30-item cut, so the cap keeps the first 30 by the
             // comparator's order rather than by query order.
             Collections.sort(Like_RecentActivity.allItems, new RecentItemDateComparator(this));
+            // onResume may have shown the rows already
+            Like_RecentActivity.this.shownItems.clear();
             if (Like_RecentActivity.allItems.size() < 30) {
                 Like_RecentActivity.this.shownItems.addAll(Like_RecentActivity.allItems);
             } else {
