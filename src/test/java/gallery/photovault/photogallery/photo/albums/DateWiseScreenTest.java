@@ -53,7 +53,7 @@ import storage.MediaRegistrar;
 @RunWith(RobolectricTestRunner.class)
 public class DateWiseScreenTest {
     private static final long DAY = 24L * 60 * 60 * 1000;
-    private final long now = System.currentTimeMillis();
+    private final long now = FolderFixture.noonToday();
     private File photo, video, gif;
 
     @Before

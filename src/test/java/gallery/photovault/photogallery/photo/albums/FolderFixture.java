@@ -31,10 +31,15 @@ public class FolderFixture {
     public static long noon;
     public static String folder, a, b, v, g;
 
-    public static void install() throws IOException {
+    /** Noon of today: "Today" and day counts don't move when a test runs across midnight. */
+    public static long noonToday() {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, 12);
-        noon = calendar.getTimeInMillis();
+        return calendar.getTimeInMillis();
+    }
+
+    public static void install() throws IOException {
+        noon = noonToday();
         MediaStoreFixture.install();
         a = MediaStoreFixture.add("DCIM/Camera/a.jpg", noon).getAbsolutePath();
         b = MediaStoreFixture.add("DCIM/Camera/b.png", noon - 2 * DAY).getAbsolutePath();
