@@ -2,9 +2,9 @@ package service;
 
 import app.albums.AlbumsFragment;
 
-import exif.ExifReader;
+import androidx.exifinterface.media.ExifInterface;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import cache.MediaCache;
 
@@ -84,9 +84,9 @@ public class PlaceIndexTask extends AsyncTask {
                 // file's placedata row is removed.
                 if (!savedPaths.contains(image.path)) {
                     if (new File(image.path).exists()) {
-                        ExifReader exifReader = null;
+                        ExifInterface exifReader = null;
                         try {
-                            exifReader = new ExifReader(image.path);
+                            exifReader = new ExifInterface(image.path);
                         } catch (IOException e) {
                             Log.e("ECSGDHSFDYSG", e.getMessage() + "::");
                             e.printStackTrace();
@@ -181,7 +181,7 @@ public class PlaceIndexTask extends AsyncTask {
                                         existingImages.add(placeImages.get(j));
                                     }
                                 }
-                                values.put("place_data", new JsonConverter().toJson(existingImages));
+                                values.put("place_data", new Gson().toJson(existingImages));
                                 values.put("place_lat", latitude);
                                 values.put("place_long", longitude);
                                 db.update("Place", values, "place_key = ?", new String[]{place});

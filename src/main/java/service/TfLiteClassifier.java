@@ -1,8 +1,8 @@
 package service;
 
-import tflite.Interpreter;
+import org.tensorflow.lite.Interpreter;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
@@ -26,7 +26,7 @@ public class TfLiteClassifier implements Classifier {
     /**
      * Static, so each call to create replaces the options shared by all classifiers.
      */
-    public static Interpreter.InterpreterOptions options;
+    public static Interpreter.Options options;
 
     /** Initializes a {@code Classifier}. */
     public static Classifier create(
@@ -38,22 +38,15 @@ public class TfLiteClassifier implements Classifier {
             throws IOException {
         TfLiteClassifier classifier = new TfLiteClassifier();
         classifier.inputSize = inputSize;
-        options = new Interpreter.InterpreterOptions();
-        long compatListHandle = new CompatibilityList().a;
-        // A zero handle means the compatibility list is closed. This fails before any delegate is
-        // created.
-        if (compatListHandle == 0L) {
-            throw new IllegalStateException("Trying to query a closed compatibilityList.");
-        }
+        options = new Interpreter.Options();
         // A supported GPU gets the GPU delegate and NNAPI enabled. Otherwise the model runs on the
         // CPU with four threads.
-        if(CompatibilityList.nativeIsDelegateSupportedOnThisDevice(compatListHandle)) {
+        if(new CompatibilityList().isDelegateSupportedOnThisDevice()) {
             GpuDelegate gpuDelegate = new GpuDelegate(new GpuDelegate.Options());
-            gpuDelegate.a();
             options.setUseNNAPI(true);
-            options.delegates.add(gpuDelegate);
+            options.addDelegate(gpuDelegate);
         }else {
-            options.numThreads = 4;
+            options.setNumThreads(4);
         }
         String MODEL_ASSETS_PATH = modelFilename;
 
@@ -73,12 +66,12 @@ public class TfLiteClassifier implements Classifier {
                 ByteBuffer.allocateDirect(1 * classifier.inputSize * classifier.inputSize * 3 * 4);
         byteBuffer.order(ByteOrder.nativeOrder());
         int[] intValues = new int[classifier.inputSize * classifier.inputSize];
-        new JsonConverter();
+        new Gson();
         return classifier;
     }
 
     public TfLiteClassifier() {
-        new JsonConverter();
+        new Gson();
         new Vector<>();
     }
 

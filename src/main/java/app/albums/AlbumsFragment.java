@@ -1,7 +1,7 @@
 package app.albums;
 
-import W.ca_2;
-import W.y_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import adapter.AlbumsAdapter;
 
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 @SuppressLint("WrongConstant")
-public class AlbumsFragment extends y_2 implements View.OnClickListener {
+public class AlbumsFragment extends Fragment implements View.OnClickListener {
     /**
      * Static, so setupViews rebinds it for whichever fragment instance ran setup last.
      */
@@ -56,13 +56,13 @@ public class AlbumsFragment extends y_2 implements View.OnClickListener {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Views are looked up inside rootView, so setupViews must run after this inflate.
         rootView = inflater.inflate(R.layout.fragment_albums, container, false);
 
-        rootView.findViewById(R.id.back_btn).setOnClickListener(view -> s().onBackPressed());
+        rootView.findViewById(R.id.back_btn).setOnClickListener(view -> requireActivity().onBackPressed());
 
-        mediaLoader = new PlaceDatabase(s());
+        mediaLoader = new PlaceDatabase(requireActivity());
 
         // Set before setupViews; onClick starts the location activity from this instance.
         instance = this;
@@ -82,11 +82,11 @@ public class AlbumsFragment extends y_2 implements View.OnClickListener {
         albumsList = (RecyclerView) rootView.findViewById(R.id.albums_list);
         emptyStateView = (ImageView) rootView.findViewById(R.id.empty_state_img);
 
-        adapter = new AlbumsAdapter(s(), albumMap, albumNames, this, latitudes, longitudes);
+        adapter = new AlbumsAdapter(requireActivity(), albumMap, albumNames, this, latitudes, longitudes);
         // Sized from albumMap as it stands at setup, which can still be empty before the first
         // update.
         albumsList.setItemViewCacheSize(albumMap.size());
-        adapter.a(true);
+        adapter.setHasStableIds(true);
         albumsList.setAdapter(adapter);
 
         updateAlbums();
@@ -95,24 +95,25 @@ public class AlbumsFragment extends y_2 implements View.OnClickListener {
     public void updateAlbums() {
         // Posts to the UI thread, so loading and the view changes run there rather than on the
         // caller's thread.
-        s().runOnUiThread(new AlbumsUpdateTask(this));
+        if (getActivity() != null)
+            getActivity().runOnUiThread(new AlbumsUpdateTask(this));
     }
 
     @Override
-    public void na() {
-        G = true;
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void sa() {
-        // Reloads albums each time sa runs.
-        G = true;
+    public void onResume() {
+        // Reloads albums each time onResume runs.
+        super.onResume();
         updateAlbums();
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        if (ca_2.c(2)) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (FragmentManager.isLoggingEnabled(2)) {
             Log.v("FragmentManager",
                     "Fragment " + this + " received the following in onActivityResult(): requestCode: " + requestCode
                     + " resultCode: " + resultCode + " data: " + data);
@@ -126,7 +127,7 @@ public class AlbumsFragment extends y_2 implements View.OnClickListener {
                     // A missing "running" extra counts as true, so the adapter is notified unless
                     // the caller sent false.
                     if (data.getBooleanExtra("running", true))
-                        adapter.a.b();
+                        adapter.notifyDataSetChanged();
                     int type = data.getIntExtra("type", 0);
                     if (type == 4) {
                     }
@@ -138,7 +139,7 @@ public class AlbumsFragment extends y_2 implements View.OnClickListener {
             }
             MediaCache.loading = false;
             if (data.getBooleanExtra("running", true))
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
         }
     }
 
@@ -146,7 +147,7 @@ public class AlbumsFragment extends y_2 implements View.OnClickListener {
     public void onClick(View view) {
         // Only the view with this id opens Location_Get_Activity.
         if (view.getId() == 2131362218) {
-            instance.a(new Intent(z(), Location_Get_Activity.class));
+            instance.startActivity(new Intent(getContext(), Location_Get_Activity.class));
         }
     }
 

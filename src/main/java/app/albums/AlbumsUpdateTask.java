@@ -22,7 +22,7 @@ public class AlbumsUpdateTask implements Runnable {
     this.fragment.albumNames = MediaCache.albumNames;
     this.fragment.adapter.albumMap = this.fragment.albumMap;
     this.fragment.adapter.albumNames = this.fragment.albumNames;
-    fragment.adapter.a.b();
+    fragment.adapter.notifyDataSetChanged();
     // An empty album map shows the empty-state image and hides the location button.
     if (fragment.albumMap.size() > 0) {
       fragment.emptyStateView.setVisibility(View.GONE);

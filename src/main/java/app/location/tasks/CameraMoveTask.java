@@ -1,13 +1,12 @@
 package app.location.tasks;
 
-import android.os.Parcel;
-import android.os.RemoteException;
-
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
 
-import la.O_2;
 import model.ImageEntry;
 
 /**
@@ -21,27 +20,11 @@ public class CameraMoveTask implements Runnable {
 
     @Override
     public void run() {
-        lc.c_2 map = this.loader.starter.mapController;
+        GoogleMap map = this.loader.starter.mapController;
         LatLng target = this.position;
-        O_2.a((Object) target, (Object) "latLng must not be null");
-        lc.a_2 cameraUpdate;
-        // Builds a camera update at zoom 15 for the target through the maps binder delegate
-        try {
-            mc.a_2 factoryDelegate = lc.b_2.a;
-            O_2.a((Object) factoryDelegate, (Object) "CameraUpdateFactory is not initialized");
-            jc.a_2 proxy = (mc.h_2) factoryDelegate;
-            Parcel data = proxy.t();
-            jc.c_2.a(data, target);
-            data.writeFloat(15.0f);
-            Parcel reply = proxy.a(9, data);
-            dc.b_2 wrapper = dc.b_2.a_2.a(reply.readStrongBinder());
-            // The binder is read before the reply parcel is recycled.
-            reply.recycle();
-            cameraUpdate = new lc.a_2(wrapper);
-        } catch (RemoteException e) {
-            throw new nc.d_2(e);
-        }
-        map.a(cameraUpdate);
+        // Builds a camera update at zoom 15 for the target
+        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(target, 15.0f);
+        map.moveCamera(cameraUpdate);
         // A place with no photos still moves the camera but gets no marker. The first entry
         // supplies the thumbnail path and the size is the count shown.
         if (this.photos.size() > 0) {

@@ -1,13 +1,15 @@
 package app.location.tasks;
 
+import com.google.android.gms.maps.GoogleMap;
+
 import gallery.photovault.photogallery.photo.albums.Location.Activity.Location_Get_Activity;
 
 public class LocationLoadRunnable implements Runnable {
     public final Location_Get_Activity activity;
-    public final lc.c_2 mapController;
+    public final GoogleMap mapController;
 
 
-    public LocationLoadRunnable(Location_Get_Activity activity, lc.c_2 googleMap) {
+    public LocationLoadRunnable(Location_Get_Activity activity, GoogleMap googleMap) {
         this.activity = activity;
         this.mapController = googleMap;
     }
@@ -19,6 +21,6 @@ public class LocationLoadRunnable implements Runnable {
     @Override
     public void run() {
         new Thread(new PlaceLoadTask(this)).start();
-        this.mapController.a(new LocationMarkerClickHandler(this));
+        this.mapController.setOnMarkerClickListener(new LocationMarkerClickHandler(this));
     }
 }

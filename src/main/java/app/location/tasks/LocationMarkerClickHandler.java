@@ -2,6 +2,9 @@ package app.location.tasks;
 
 import android.content.Intent;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+
 import gallery.photovault.photogallery.photo.albums.Activity.LocationItemDisplayActivity;
 import cache.MediaCache;
 
@@ -9,13 +12,13 @@ import cache.MediaCache;
  * Opens the photo list of the tapped place. It needs marker ids to end in an index into
  * photoMarkers.
  */
-public class LocationMarkerClickHandler implements lc.c_2.a_2 {
+public class LocationMarkerClickHandler implements GoogleMap.OnMarkerClickListener {
     public final LocationLoadRunnable starter;
 
     @Override
-    public boolean a(nc.b_2 marker) {
+    public boolean onMarkerClick(Marker marker) {
         // Marker ids carry the place index after a one-character prefix
-        int k2 = Integer.parseInt(marker.a().substring(1));
+        int k2 = Integer.parseInt(marker.getId().substring(1));
 
 
         if (this.starter.activity.photoMarkers.size() > k2) {
@@ -39,9 +42,7 @@ public class LocationMarkerClickHandler implements lc.c_2.a_2 {
             MediaCache.locationList.addAll(starter.activity.photoMarkers.get(j).images);
             Intent intent2 = new Intent(starter.activity, LocationItemDisplayActivity.class);
 
-            // The name is looked up by the same index, so placeNames must stay aligned with
-            // photoMarkers.
-            intent2.putExtra("loc_name",MediaCache.placeNames.get(j));
+            intent2.putExtra("loc_name",starter.activity.photoMarkers.get(j).name);
 
             intent2.putExtra("locationList", MediaCache.locationList);
             this.starter.activity.startActivity(intent2);

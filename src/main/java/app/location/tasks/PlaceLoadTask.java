@@ -1,6 +1,7 @@
 package app.location.tasks;
 
-import Yc.p_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import android.database.Cursor;
 
@@ -13,7 +14,6 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import database.PhotoListType;
 import database.PlaceDatabase;
 import model.ImageEntry;
 import model.PlaceEntry;
@@ -62,11 +62,11 @@ public class PlaceLoadTask implements Runnable {
 
                         ArrayList placeItems = new ArrayList();
                         ArrayList itemsList = new ArrayList();
-                        p_2 converter = new p_2();
+                        Gson converter = new Gson();
 
 
-                        Type type = new PhotoListType(database).b;
-                        placeItems.addAll((java.util.Collection<? extends ImageEntry>) converter.a(mediaJSON,type));
+                        Type type = new TypeToken<ArrayList<ImageEntry>>(){}.getType();
+                        placeItems.addAll((java.util.Collection<? extends ImageEntry>) converter.fromJson(mediaJSON,type));
 
 
                         // Keep only existing files whose path was not already taken by another place

@@ -15,6 +15,6 @@ public class StaticActionRunner implements Runnable {
      */
     @Override
     public void run() {
-        AlbumsFragment.albumsCallback.onResult(MediaCache.loadedPlaces);
+        AlbumsFragment.albumsCallback.onAlbumsLoaded(MediaCache.loadedPlaces);
     }
 }

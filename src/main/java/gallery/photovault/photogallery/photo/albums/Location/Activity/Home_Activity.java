@@ -1,6 +1,9 @@
 package gallery.photovault.photogallery.photo.albums.Location.Activity;
 
-import W.sa_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -22,8 +25,6 @@ import app.location.tasks.HomeActivityLoader;
 import app.location.tasks.ServiceStarter;
 import app.location.tasks.StaticActionRunner;
 
-import g.o_2;
-
 import gallery.photovault.photogallery.photo.albums.Extra.Like_Application;
 import gallery.photovault.photogallery.photo.albums.Location.Service.Process_Service1;
 
@@ -39,7 +40,7 @@ import database.PlaceDatabase;
 import model.ImageEntry;
 
 @SuppressLint({"WrongConstant"})
-public class Home_Activity extends o_2 {
+public class Home_Activity extends AppCompatActivity {
 
     public static PlaceIndexTask loadTask;
     public PlaceDatabase mediaHelper;
@@ -51,15 +52,15 @@ public class Home_Activity extends o_2 {
     public void onResume() {
         super.onResume();
 
-        if (AlbumsFragment.listener != null && Like_Application.isSettingEnabled(((AlbumsListenerImpl) AlbumsFragment.listener).fragment.z()))
+        if (AlbumsFragment.listener != null && Like_Application.isSettingEnabled(((AlbumsListenerImpl) AlbumsFragment.listener).fragment.getContext()))
             AlbumsFragment.initViews(((AlbumsListenerImpl) AlbumsFragment.listener).fragment);
     }
 
 
     public final void showMainFragment() {
-        sa_2 fragmentTransaction = h().a();
-        fragmentTransaction.a(2131362289, new AlbumsFragment(), null, 1);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(2131362289, new AlbumsFragment());
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -72,8 +73,8 @@ public class Home_Activity extends o_2 {
 
         checkServiceState();
 
-        if (D.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            C.c_2.a(
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(
                     this,
                     new String[]{
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -86,7 +87,7 @@ public class Home_Activity extends o_2 {
                 showMainFragment();
                 new LoadImagesTask().execute();
             } else {
-                scheduleSplash();
+                new LoadImagesTask().execute();
                 showMainFragment();
             }
         }
@@ -123,6 +124,7 @@ public class Home_Activity extends o_2 {
     }
 
     public class LoadImagesTask extends AsyncTask<String, Void, String> {
+        public final Home_Activity homeActivity = Home_Activity.this;
 
         @Override
         public void onPreExecute() {

@@ -8,8 +8,6 @@ import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,32 +17,29 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import app.location.tasks.LocationLoadRunnable;
 
-import g.o_2;
-
 import java.util.ArrayList;
-
-import jc.d_2;
-import jc.f_2;
-
-import la.O_2;
-
-import lc.c_2;
-import lc.e_2;
 
 import model.PlaceEntry;
 
 @SuppressLint({"WrongConstant"})
-public class Location_Get_Activity extends o_2 implements e_2 {
+public class Location_Get_Activity extends AppCompatActivity implements OnMapReadyCallback {
 
     public double markerLatitude;
     public double markerLongitude;
     public SupportMapFragment mapFragment;
-    public c_2 googleMap;
+    public GoogleMap googleMap;
     public ArrayList<PlaceEntry> photoMarkers;
     public LinearLayout mapContainer;
     public ProgressBar progressBar;
@@ -68,32 +63,15 @@ public class Location_Get_Activity extends o_2 implements e_2 {
         inflateads.draw(new Canvas(createBitmap));
 
 
-        c_2 googleMap2 = this.googleMap;
-        nc.c_2 markerOptions = new nc.c_2();
+        GoogleMap googleMap2 = this.googleMap;
+        MarkerOptions markerOptions = new MarkerOptions();
         if (latLng == null) {
             throw new IllegalArgumentException("latlng cannot be null - a position is required.");
         }
-        markerOptions.a = latLng;
-        markerOptions.e = 0.5f;
-        markerOptions.f = 1.0f;
-        nc.b_2 marker = googleMap2.a(markerOptions);
-        O_2.a(createBitmap, "image must not be null");
-        nc.a_2 icon;
-        try {
-            // Ask the remote descriptor factory for an icon built from the bitmap
-            f_2 factory = lc.b_2.b;
-            O_2.a(factory, "IBitmapDescriptorFactory is not initialized");
-            jc.a_2 proxy = (d_2) factory;
-            Parcel data = proxy.t();
-            jc.c_2.a(data, createBitmap);
-            Parcel reply = proxy.a(6, data);
-            dc.b_2 wrapper = dc.b_2.a_2.a(reply.readStrongBinder());
-            reply.recycle();
-            icon = new nc.a_2(wrapper);
-        } catch (RemoteException e) {
-            throw new nc.d_2(e);
-        }
-        marker.a(icon);
+        markerOptions.position(latLng);
+        markerOptions.anchor(0.5f, 1.0f);
+        Marker marker = googleMap2.addMarker(markerOptions);
+        marker.setIcon(BitmapDescriptorFactory.fromBitmap(createBitmap));
     }
 
     @Override
@@ -102,16 +80,16 @@ public class Location_Get_Activity extends o_2 implements e_2 {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(2131558429);
 
-        this.mapFragment = (SupportMapFragment) h().b(2131362290);
+        this.mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(2131362290);
         mapContainer=(LinearLayout)findViewById(2131362245);
         progressBar=(ProgressBar)findViewById(2131362368);
         if (this.mapFragment != null) {
-            this.mapFragment.a((e_2) this);
+            this.mapFragment.getMapAsync(this);
         }
     }
 
     @Override
-    public void a(c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
         new Handler(Looper.myLooper()).postDelayed(new LocationLoadRunnable(this, googleMap), 200);
     }

@@ -24,7 +24,7 @@ public class Process_Service1 extends Service {
     public static ProcessWorker worker;
     public PlaceDatabase imageHelper;
     public String[] tagLabels;
-    public ArrayList<String> tempTags;
+    public ArrayList<String> detectedTags;
     public ArrayList<String> recentTags;
     public ArrayList<String> scanPaths;
 
@@ -37,7 +37,7 @@ public class Process_Service1 extends Service {
         tagLabels = new String[]{"Dance","Sunset","Park","Poster","Sky","Statue","Temple","Selfie","Road","Beard",
                 "Sports","Team","Paper","Cake","Food","Bird","Animal","Dog","Cat","Party","Fire",
                 "Christmas","Flower","Fast food","Vegetable","Fruit","Screenshot","Singer","Car","Lake","Motorcycle"};
-        tempTags = new ArrayList<>();
+        detectedTags = new ArrayList<>();
         new ArrayList<>();
         new ArrayList<>();
         recentTags = new ArrayList<>();

@@ -1,0 +1,5 @@
+package service;
+
+/** A model that classifies images; TfLiteClassifier.create makes one. */
+public interface Classifier {
+}

@@ -1,0 +1,228 @@
+package gallery.photovault.photogallery.photo.albums.Location;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.location.Address;
+import android.location.Geocoder;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.exifinterface.media.ExifInterface;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.GoogleMap;
+
+import app.albums.AlbumsFragment;
+import cache.MediaCache;
+
+import gallery.photovault.photogallery.photo.albums.Activity.LocationItemDisplayActivity;
+import gallery.photovault.photogallery.photo.albums.Location.Activity.Home_Activity;
+import gallery.photovault.photogallery.photo.albums.Location.Activity.Location_Get_Activity;
+import gallery.photovault.photogallery.photo.albums.Location.Service.Process_Service1;
+import gallery.photovault.photogallery.photo.albums.MediaStoreFixture;
+import gallery.photovault.photogallery.photo.albums.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+/** Places: photos indexed by the GPS position in their EXIF, listed, put on the map and opened by place. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlacesTest.TestGeocoder.class)
+public class PlacesTest {
+    static final double[] PARIS = {48.8584, 2.2945};
+    static final double[] LYON = {45.7640, 4.8357};
+    static final long MAY_2 = 1714644000000L;
+    static final long MAY_1 = MAY_2 - 86_400_000L;
+
+    /** The geocoding service: names the test's two positions. */
+    @Implements(Geocoder.class)
+    public static class TestGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.getDefault());
+            address.setLocality(Math.abs(latitude - PARIS[0]) < 0.01 ? "Paris" : "Lyon");
+            return Collections.singletonList(address);
+        }
+    }
+
+    File eiffel, louvre, lyon;
+
+    @Before
+    public void photos() throws IOException {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        MediaCache.images.clear();
+        MediaCache.placeNames.clear();
+        MediaCache.placesByName.clear();
+        AlbumsFragment.listener = null;
+        MediaStoreFixture.install();
+        eiffel = photo("DCIM/Camera/eiffel.jpg", MAY_2, PARIS[0], PARIS[1]);
+        louvre = photo("DCIM/Camera/louvre.jpg", MAY_1, PARIS[0], PARIS[1]);
+        lyon = photo("DCIM/Camera/lyon.jpg", MAY_1, LYON[0], LYON[1]);
+        photo("DCIM/Camera/nowhere.jpg", MAY_1, null, null);
+    }
+
+    static File photo(String path, long time, Double latitude, Double longitude) throws IOException {
+        File file = MediaStoreFixture.add(path, time);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        if (latitude != null) {
+            ExifInterface exif = new ExifInterface(file.getAbsolutePath());
+            exif.setLatLong(latitude, longitude);
+            exif.saveAttributes();
+        }
+        file.setLastModified(time);
+        return file;
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static RecyclerView.ViewHolder row(View activity, int id, int position) {
+        RecyclerView list = activity.findViewById(id);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** The places screen with storage granted; the index runs 3 s after the photos are loaded (1 s). */
+    static Home_Activity openPlaces() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        Home_Activity home = Robolectric.buildActivity(Home_Activity.class).setup().get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
+        return home;
+    }
+
+    static Location_Get_Activity openMap(Home_Activity home) throws InterruptedException {
+        home.findViewById(R.id.location).performClick();
+        Location_Get_Activity map = Robolectric.buildActivity(Location_Get_Activity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> map.progressBar.getVisibility() == View.GONE);
+        return map;
+    }
+
+    static String text(RecyclerView.ViewHolder holder, int id) {
+        return ((TextView) holder.itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void placesScreenAsksForStorageThenListsThePlacesOfThePhotos() {
+        Home_Activity home = Robolectric.buildActivity(Home_Activity.class).setup().get();
+        assertEquals(101, shadowOf(home).getLastRequestedPermission().requestCode);
+        home.onRequestPermissionsResult(101, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
+
+        View screen = home.getWindow().getDecorView();
+        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.albums_list)).getAdapter().getItemCount());
+        RecyclerView.ViewHolder paris = row(screen, R.id.albums_list, 0);
+        assertEquals("Paris", text(paris, R.id.place_name));
+        assertEquals("2", text(paris, R.id.place_count));
+        assertEquals("Lyon", text(row(screen, R.id.albums_list, 1), R.id.place_name));
+        assertEquals(View.GONE, screen.findViewById(R.id.empty_state_img).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.location).getVisibility());
+    }
+
+    @Test
+    public void photosWithoutPositionsGiveTheEmptyImage() throws IOException {
+        MediaStoreFixture.install();
+        photo("DCIM/Camera/nowhere.jpg", MAY_1, null, null);
+        Home_Activity home = openPlaces();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.empty_state_img).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.location).getVisibility());
+    }
+
+    @Test
+    public void mapHasAMarkerForEachPlaceAtItsPosition() throws InterruptedException {
+        Location_Get_Activity map = openMap(openPlaces());
+        GoogleMap googleMap = map.googleMap;
+        assertEquals(2, googleMap.markers.size());
+        assertEquals(PARIS[0], googleMap.markers.get(0).getPosition().latitude, 1e-4);
+        assertEquals(LYON[1], googleMap.markers.get(1).getPosition().longitude, 1e-4);
+        assertEquals(LYON[0], googleMap.cameraMoves.get(1).target.latitude, 1e-4);
+        assertEquals(15f, googleMap.cameraMoves.get(1).zoom, 0);
+        ViewGroup markers = (ViewGroup) map.mapFragment.getView();
+        assertTrue(((ImageView) markers.getChildAt(0)).getDrawable() != null);
+        assertEquals(View.VISIBLE, map.mapContainer.getVisibility());
+    }
+
+    @Test
+    public void markerOrRowOpensThePlacesPhotosUnderDateHeaders() throws InterruptedException {
+        Home_Activity home = openPlaces();
+        Location_Get_Activity map = openMap(home);
+        ((ViewGroup) map.mapFragment.getView()).getChildAt(1).performClick();
+        Intent lyonPhotos = shadowOf(map).getNextStartedActivity();
+        assertEquals("Lyon", lyonPhotos.getStringExtra("loc_name"));
+
+        row(home.getWindow().getDecorView(), R.id.albums_list, 0).itemView.performClick();
+        LocationItemDisplayActivity place = Robolectric.buildActivity(LocationItemDisplayActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals("Paris", ((TextView) place.findViewById(R.id.place_title)).getText().toString());
+        View grid = place.getWindow().getDecorView();
+        assertEquals("02 May 2024", text(row(grid, R.id.place_photos, 0), R.id.date_header));
+        assertEquals(Arrays.asList(null, eiffel.getPath(), null, louvre.getPath()),
+                Arrays.asList(place.displayedItems.stream().map(item -> item.path).toArray()));
+    }
+
+    @Test
+    public void markerNamesItsOwnPlaceAfterAnotherPlaceLostItsPhotos() throws InterruptedException {
+        Home_Activity home = openPlaces();
+        eiffel.delete();
+        louvre.delete();
+        Location_Get_Activity map = openMap(home);
+        ((ViewGroup) map.mapFragment.getView()).getChildAt(0).performClick();
+        assertEquals("Lyon", shadowOf(map).getNextStartedActivity().getStringExtra("loc_name"));
+    }
+
+    @Test
+    public void indexingAfterThePlacesScreenIsLeftDoesNotCrash() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.buildActivity(Home_Activity.class).setup().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(Arrays.asList("Paris", "Lyon"), MediaCache.placeNames);
+    }
+
+    @Test
+    public void serviceStartsFiveSecondsAfterThePlacesScreenAndRefreshesItsTags() throws InterruptedException {
+        Home_Activity home = openPlaces();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent start = shadowOf(home).getNextStartedService();
+        assertEquals(Process_Service1.class.getName(), start.getComponent().getClassName());
+        Process_Service1 service = Robolectric.buildService(Process_Service1.class, start).create().startCommand(0, 1).get();
+        waitFor(() -> service.detectedTags.size() == service.tagLabels.length);
+        assertEquals(Arrays.asList("Paris", "Lyon"), service.scanPaths);
+    }
+}
