@@ -26,9 +26,9 @@ public class LocationSliderAdCallback extends FullScreenAdCallback {
 
     @Override
     public void J() {
-        if (AdUtils.adLoader.a()) {
+        if (AdUtils.interstitialAd.a()) {
             AdUtils.progressDialog.dismiss();
-            AdUtils.adLoader.a.c();
+            AdUtils.interstitialAd.a.c();
             Like_AppOpenManager.isShowingAd = true;
         }
     }

@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 import gallery.photovault.photogallery.photo.albums.Activity.LocationSliderActivity;
 
 /**
- * Calls updateInfo on the slider from b(int). a(int) and onPageScrolled do nothing.
+ * Calls updateInfo on the slider from onPageSelected. The other two callbacks do nothing.
  */
 public class PageChangeListener implements ViewPager.OnPageChangeListener {
     public final LocationSliderActivity activity;
@@ -15,7 +15,7 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
@@ -23,7 +23,7 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         this.activity.updateInfo();
     }
 }

@@ -2,7 +2,7 @@ package gallery.photovault.photogallery.photo.albums.Activity;
 
 import model.MediaItem;
 
-import paging.BaseFragmentAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -316,7 +316,7 @@ public class LocationSliderActivity extends AppCompatActivity {
     /**
      * Builds one fragment per item, and the page count always equals items.size().
      */
-    private class ImagePagerAdapter extends BaseFragmentAdapter {
+    private class ImagePagerAdapter extends FragmentStatePagerAdapter {
         @Override
         public Fragment getItem(int i) {
             return new MediaPageFragment(items.get(i).path);
