@@ -47,6 +47,7 @@ import app.listeners.SearchQueryListener;
 import app.listeners.SortMenuClickListener2;
 import app.listeners.TrashOpenClickListener;
 import app.listeners.WhatsAppStatusClickListener;
+import gallery.photovault.photogallery.photo.albums.Location.Activity.Home_Activity;
 import gallery.photovault.photogallery.photo.albums.R;
 import helpers.AdHelper;
 import model.MediaFolder;
@@ -196,6 +197,7 @@ public class Like_MainActivity extends AppCompatActivity {
             findViewById(R.id.trash_button).setOnClickListener(new TrashOpenClickListener(this));
             findViewById(R.id.favorites_button).setOnClickListener(new OpenFavoritesClickListener(this));
             findViewById(R.id.recent_button).setOnClickListener(new RecentOpenClickListener(this));
+            findViewById(R.id.places_button).setOnClickListener(view -> startActivity(new Intent(activity, Home_Activity.class)));
             new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").mkdirs();
             cameraButton.setOnClickListener(new CameraCaptureClickListener2(this, new Random(), new Random(), new Random(),
                     Environment.getExternalStorageDirectory() + "/DCIM/Camera/"));

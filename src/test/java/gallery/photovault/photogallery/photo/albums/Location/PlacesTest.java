@@ -24,6 +24,7 @@ import com.google.android.gms.maps.GoogleMap;
 import app.albums.AlbumsFragment;
 import cache.MediaCache;
 
+import gallery.photovault.photogallery.photo.albums.Activity.Like_MainActivity;
 import gallery.photovault.photogallery.photo.albums.Activity.LocationItemDisplayActivity;
 import gallery.photovault.photogallery.photo.albums.Location.Activity.Home_Activity;
 import gallery.photovault.photogallery.photo.albums.Location.Activity.Location_Get_Activity;
@@ -117,11 +118,19 @@ public class PlacesTest {
         return list.findViewHolderForAdapterPosition(position);
     }
 
-    /** The places screen with storage granted; the index runs 3 s after the photos are loaded (1 s). */
-    static Home_Activity openPlaces() {
+    static void grantStorage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        Home_Activity home = Robolectric.buildActivity(Home_Activity.class).setup().get();
+    }
+
+    /** From the folders screen's places entry; the index runs 3 s after the photos are loaded (1 s). */
+    static Home_Activity openPlaces() {
+        Like_MainActivity folders = Robolectric.buildActivity(Like_MainActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        folders.findViewById(R.id.places_button).performClick();
+        Intent places = shadowOf(folders).getNextStartedActivity();
+        assertEquals(Home_Activity.class.getName(), places.getComponent().getClassName());
+        Home_Activity home = Robolectric.buildActivity(Home_Activity.class, places).setup().get();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
         return home;
     }
@@ -140,7 +149,7 @@ public class PlacesTest {
 
     @Test
     public void placesScreenAsksForStorageThenListsThePlacesOfThePhotos() {
-        Home_Activity home = Robolectric.buildActivity(Home_Activity.class).setup().get();
+        Home_Activity home = openPlaces();
         assertEquals(101, shadowOf(home).getLastRequestedPermission().requestCode);
         home.onRequestPermissionsResult(101, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_GRANTED});
@@ -160,6 +169,7 @@ public class PlacesTest {
     public void photosWithoutPositionsGiveTheEmptyImage() throws IOException {
         MediaStoreFixture.install();
         photo("DCIM/Camera/nowhere.jpg", MAY_1, null, null);
+        grantStorage();
         Home_Activity home = openPlaces();
         assertEquals(View.VISIBLE, home.findViewById(R.id.empty_state_img).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.location).getVisibility());
@@ -167,6 +177,7 @@ public class PlacesTest {
 
     @Test
     public void mapHasAMarkerForEachPlaceAtItsPosition() throws InterruptedException {
+        grantStorage();
         Location_Get_Activity map = openMap(openPlaces());
         GoogleMap googleMap = map.googleMap;
         assertEquals(2, googleMap.markers.size());
@@ -181,6 +192,7 @@ public class PlacesTest {
 
     @Test
     public void markerOrRowOpensThePlacesPhotosUnderDateHeaders() throws InterruptedException {
+        grantStorage();
         Home_Activity home = openPlaces();
         Location_Get_Activity map = openMap(home);
         ((ViewGroup) map.mapFragment.getView()).getChildAt(1).performClick();
@@ -199,6 +211,7 @@ public class PlacesTest {
 
     @Test
     public void markerNamesItsOwnPlaceAfterAnotherPlaceLostItsPhotos() throws InterruptedException {
+        grantStorage();
         Home_Activity home = openPlaces();
         eiffel.delete();
         louvre.delete();
@@ -209,7 +222,7 @@ public class PlacesTest {
 
     @Test
     public void indexingAfterThePlacesScreenIsLeftDoesNotCrash() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantStorage();
         Robolectric.buildActivity(Home_Activity.class).setup().destroy();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(Arrays.asList("Paris", "Lyon"), MediaCache.placeNames);
@@ -217,6 +230,7 @@ public class PlacesTest {
 
     @Test
     public void serviceStartsFiveSecondsAfterThePlacesScreenAndRefreshesItsTags() throws InterruptedException {
+        grantStorage();
         Home_Activity home = openPlaces();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         Intent start = shadowOf(home).getNextStartedService();
