@@ -1,12 +1,11 @@
 package app.listeners;
 
-import Id.p_2;
-
 import android.view.View;
 
 import gallery.photovault.photogallery.photo.albums.Activity.LocationSliderActivity;
 
 import iamutkarshtiwari.github.io.ananas.editimage.EditImageActivity;
+import iamutkarshtiwari.github.io.ananas.editimage.ImageEditorIntentBuilder;
 
 import java.io.File;
 import java.util.Random;
@@ -30,19 +29,19 @@ public class EditImageClickListener implements View.OnClickListener {
         // activity.
         this.activity.label = imageFile.getParent() + "/Image" + currentTime + ".jpg";
         try {
-            p_2 builder = new p_2(this.activity, imageFile.getAbsolutePath(), this.activity.label);
-            builder.b();
-            builder.g();
-            builder.f();
-            builder.h();
-            builder.e();
-            builder.d();
-            builder.i();
-            builder.c();
-            builder.a(true);
+            ImageEditorIntentBuilder builder = new ImageEditorIntentBuilder(this.activity, imageFile.getAbsolutePath(), this.activity.label);
+            builder.withAddText();
+            builder.withBrightnessFeature();
+            builder.withFilterFeature();
+            builder.withSaturationFeature();
+            builder.withPaintFeature();
+            builder.withStickerFeature();
+            builder.withRotateFeature();
+            builder.withCropFeature();
+            builder.forcePortrait(true);
             // Request code 231 identifies the editor result in the activity. Any exception is
             // printed and the editor does not open.
-            EditImageActivity.a(this.activity, builder.a(), 231);
+            EditImageActivity.start(this.activity, builder.build(), 231);
         } catch (Exception e) {
             e.printStackTrace();
         }

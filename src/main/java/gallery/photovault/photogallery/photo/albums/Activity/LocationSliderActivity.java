@@ -184,11 +184,11 @@ public class LocationSliderActivity extends AppCompatActivity {
                 Like_MainActivity2.videoList.remove(i);
             }
         }
-        for (int i = 0; i < Like_RecentActivity.allMedia.size(); i++)
+        for (int i = 0; i < Like_RecentActivity.allItems.size(); i++)
         {
-            if ((Like_RecentActivity.allMedia.get(i)).path.equals(path))
+            if ((Like_RecentActivity.allItems.get(i)).path.equals(path))
             {
-                Like_RecentActivity.allMedia.remove(i);
+                Like_RecentActivity.allItems.remove(i);
             }
         }
 

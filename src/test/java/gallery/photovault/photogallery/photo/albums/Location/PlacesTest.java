@@ -2,15 +2,19 @@ package gallery.photovault.photogallery.photo.albums.Location;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -25,7 +29,9 @@ import app.albums.AlbumsFragment;
 import cache.MediaCache;
 
 import gallery.photovault.photogallery.photo.albums.Activity.Like_MainActivity;
+import gallery.photovault.photogallery.photo.albums.Activity.Like_SplashActivity;
 import gallery.photovault.photogallery.photo.albums.Activity.LocationItemDisplayActivity;
+import gallery.photovault.photogallery.photo.albums.Activity.LocationSliderActivity;
 import gallery.photovault.photogallery.photo.albums.Location.Activity.Home_Activity;
 import gallery.photovault.photogallery.photo.albums.Location.Activity.Location_Get_Activity;
 import gallery.photovault.photogallery.photo.albums.Location.Service.Process_Service1;
@@ -51,7 +57,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+import storage.MediaRegistrar;
 
 /** Places: photos indexed by the GPS position in their EXIF, listed, put on the map and opened by place. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +93,7 @@ public class PlacesTest {
         MediaCache.placeNames.clear();
         MediaCache.placesByName.clear();
         AlbumsFragment.listener = null;
+        Like_SplashActivity.trashBinDir = Environment.getExternalStorageDirectory() + "/.PhotoGallery/.trash";
         MediaStoreFixture.install();
         eiffel = photo("DCIM/Camera/eiffel.jpg", MAY_2, PARIS[0], PARIS[1]);
         louvre = photo("DCIM/Camera/louvre.jpg", MAY_1, PARIS[0], PARIS[1]);
@@ -141,6 +153,17 @@ public class PlacesTest {
                 shadowOf(home).getNextStartedActivity()).setup().get();
         waitFor(() -> map.progressBar.getVisibility() == View.GONE);
         return map;
+    }
+
+    /** Paris from the places list, then its newest photo in the slider. */
+    static LocationSliderActivity openSlider(ActivityController<LocationItemDisplayActivity>[] place) {
+        grantStorage();
+        Home_Activity home = openPlaces();
+        row(home.getWindow().getDecorView(), R.id.albums_list, 0).itemView.performClick();
+        place[0] = Robolectric.buildActivity(LocationItemDisplayActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        row(place[0].get().getWindow().getDecorView(), R.id.place_photos, 1).itemView.performClick();
+        return Robolectric.buildActivity(LocationSliderActivity.class,
+                shadowOf(place[0].get()).getNextStartedActivity()).setup().get();
     }
 
     static String text(RecyclerView.ViewHolder holder, int id) {
@@ -238,5 +261,45 @@ public class PlacesTest {
         Process_Service1 service = Robolectric.buildService(Process_Service1.class, start).create().startCommand(0, 1).get();
         waitFor(() -> service.detectedTags.size() == service.tagLabels.length);
         assertEquals(Arrays.asList("Paris", "Lyon"), service.scanPaths);
+    }
+
+    @Test
+    public void sliderFavouritesSharesShowsDetailsAndGoesBack() {
+        LocationSliderActivity slider = openSlider(new ActivityController[1]);
+        assertEquals(eiffel.getPath(), slider.items.get(slider.pager.getCurrentItem()).path);
+        slider.favoriteIcon.performClick();
+        assertEquals(Arrays.asList(eiffel.getPath()), Like_MainActivity.favorites);
+        assertEquals(R.drawable.ic_favorite_black_24dp, shadowOf(slider.favoriteIcon.getDrawable()).getCreatedFromResId());
+
+        slider.moreButton.performClick();
+        Intent share = shadowOf(slider).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        slider.shareButton.performClick();
+        shadowOf(getMainLooper()).idle();
+        assertNotNull(slider.getSupportFragmentManager().findFragmentByTag("Bottom Sheet Dialog Fragment"));
+
+        slider.backButton.performClick();
+        assertTrue(slider.isFinishing());
+    }
+
+    @Test
+    public void deletingInTheSliderMovesThePhotoToTheTrashAndOutOfTheLists() {
+        ActivityController<LocationItemDisplayActivity>[] place = new ActivityController[1];
+        LocationSliderActivity slider = openSlider(place);
+        slider.editButton.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        File trashed = new File(Like_SplashActivity.trashBinDir, "eiffel.jpg");
+        assertTrue(trashed.exists());
+        assertFalse(eiffel.exists());
+        assertEquals(trashed.getAbsolutePath(), new MediaRegistrar(slider).getRecords().get(0).path);
+        assertFalse(Like_MainActivity.allFolderList.get(0).items.stream().anyMatch(item -> item.path.equals(eiffel.getPath())));
+        assertEquals("File Deleted SuccessFully", ShadowToast.getTextOfLatestToast());
+        assertTrue(slider.isFinishing());
+        place[0].pause().resume();
+        assertEquals(Arrays.asList(null, louvre.getPath()),
+                Arrays.asList(place[0].get().displayedItems.stream().map(item -> item.path).toArray()));
     }
 }
