@@ -22,7 +22,7 @@ public class BottomSheetClickListener implements View.OnClickListener {
         String file_path = Like_PrivateDisplayItemActivity.items.get(activity.viewPager.getCurrentItem()).path;
         MediaInfoDialogFragment bottomSheetDialogFragment = new MediaInfoDialogFragment(file_path);
 
-        bottomSheetDialogFragment.a(this.activity.h(),
+        bottomSheetDialogFragment.show(this.activity.getSupportFragmentManager(),
                 "Bottom Sheet Dialog Fragment");
     }
 }

@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like_PrivateSliderActivity;
 
-public class PageChangeListener implements ViewPager.f_2 {
+public class PageChangeListener implements ViewPager.OnPageChangeListener {
     public final Like_PrivateSliderActivity activity;
 
     public
@@ -13,12 +13,12 @@ public class PageChangeListener implements ViewPager.f_2 {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void a(int position,
+    public void onPageScrolled(int position,
                   float positionOffset,
                   int positionOffsetPixels) {
 
@@ -28,7 +28,7 @@ public class PageChangeListener implements ViewPager.f_2 {
      * b forwards to updateInfo without passing the position; the other two callbacks do nothing.
      */
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         this.activity.updateInfo();
     }
 }

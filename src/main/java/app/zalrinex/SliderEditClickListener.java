@@ -5,7 +5,7 @@ import android.view.View;
 import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like_PrivateDisplayItemActivity;
 import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like_PrivateSliderActivity;
 
-import editor.ImageEditorBuilder;
+import iamutkarshtiwari.github.io.ananas.editimage.ImageEditorIntentBuilder;
 
 import iamutkarshtiwari.github.io.ananas.editimage.EditImageActivity;
 
@@ -38,7 +38,7 @@ public class SliderEditClickListener implements View.OnClickListener {
         sb3.append(".jpg");
         this.activity.pendingPath = sb3.toString();
         try {
-            ImageEditorBuilder imageEditorBuilder = new ImageEditorBuilder(this.activity, file.getAbsolutePath(), this.activity.pendingPath);
+            ImageEditorIntentBuilder imageEditorBuilder = new ImageEditorIntentBuilder(this.activity, file.getAbsolutePath(), this.activity.pendingPath);
             imageEditorBuilder.withAddText();
             imageEditorBuilder.withPaintFeature();
             imageEditorBuilder.withFilterFeature();
@@ -47,7 +47,7 @@ public class SliderEditClickListener implements View.OnClickListener {
             imageEditorBuilder.withBrightnessFeature();
             imageEditorBuilder.withSaturationFeature();
             imageEditorBuilder.withBeautyFeature();
-            imageEditorBuilder.intent.putExtra("sticker_feature", true);
+            imageEditorBuilder.withStickerFeature();
             imageEditorBuilder.forcePortrait(true);
             EditImageActivity.start(this.activity, imageEditorBuilder.build(), 231);
         } catch (Exception e) {

@@ -140,12 +140,13 @@ public class AdUtils {
         }
     }
 
-    /** Adds each sub-folder of root, as an absolute path ending in "/". */
+    /** Adds each sub-folder of root that holds something, as an absolute path ending in "/". */
     public static void collectFolders(File root, ArrayList<String> out) {
         File[] files = root.listFiles();
         if (files != null) {
             for (File file : files) {
-                if (file.isDirectory()) {
+                String[] content = file.list();
+                if (file.isDirectory() && content != null && content.length > 0) {
                     out.add(file.getAbsolutePath() + "/");
                 }
             }

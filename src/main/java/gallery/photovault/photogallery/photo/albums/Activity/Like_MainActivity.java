@@ -42,6 +42,7 @@ import app.listeners.MainToTrashAdCallback;
 import app.listeners.MainToWhatsAppAdCallback;
 import app.listeners.MainTrashDateComparator;
 import app.listeners.OpenFavoritesClickListener;
+import app.listeners.PinLockOpenClickListener;
 import app.listeners.RecentOpenClickListener;
 import app.listeners.SearchQueryListener;
 import app.listeners.SortMenuClickListener2;
@@ -198,6 +199,7 @@ public class Like_MainActivity extends AppCompatActivity {
             findViewById(R.id.favorites_button).setOnClickListener(new OpenFavoritesClickListener(this));
             findViewById(R.id.recent_button).setOnClickListener(new RecentOpenClickListener(this));
             findViewById(R.id.places_button).setOnClickListener(view -> startActivity(new Intent(activity, Home_Activity.class)));
+            findViewById(R.id.vault_button).setOnClickListener(new PinLockOpenClickListener(this));
             new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").mkdirs();
             cameraButton.setOnClickListener(new CameraCaptureClickListener2(this, new Random(), new Random(), new Random(),
                     Environment.getExternalStorageDirectory() + "/DCIM/Camera/"));

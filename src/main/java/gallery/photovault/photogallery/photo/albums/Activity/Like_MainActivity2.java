@@ -47,6 +47,7 @@ import app.listeners.MainTrashClickListener;
 import app.listeners.MainWhatsAppAdCallback;
 import app.listeners.MainWhatsAppClickListener;
 import app.listeners.MediaItemDateComparator;
+import app.listeners.PinLockClickListener;
 import app.listeners.RecentClickListener;
 import app.listeners.ReloadClickListener;
 import app.listeners.SortMenuClickListener;
@@ -333,6 +334,7 @@ public class Like_MainActivity2 extends AppCompatActivity {
             activity.findViewById(R.id.trash_button).setOnClickListener(new MainTrashClickListener(this));
             activity.findViewById(R.id.favorites_button).setOnClickListener(new FavoritesClickListener(this));
             activity.findViewById(R.id.recent_button).setOnClickListener(new RecentClickListener(this));
+            activity.findViewById(R.id.vault_button).setOnClickListener(new PinLockClickListener(this));
         }
     }
 }

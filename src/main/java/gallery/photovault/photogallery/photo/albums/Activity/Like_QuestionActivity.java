@@ -14,7 +14,7 @@ import adsdk.AdRequest;
 
 import helpers.AdHelper;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like_PinLockActivity;
 
@@ -23,7 +23,7 @@ import app.listeners.QuestionAdCallback;
 
 import app.gallery.ads.AdUtils;
 
-public class Like_QuestionActivity extends BaseActivity {
+public class Like_QuestionActivity extends AppCompatActivity {
     public EditText firstAnswer;
 
     public EditText secondAnswer;
@@ -55,7 +55,7 @@ public class Like_QuestionActivity extends BaseActivity {
     /**
      * Checks and stores the recovery answers, then moves to the PIN lock screen.
      */
-    public void submitAnswers() {
+    public void saveAnswers() {
         String first = this.firstAnswer.getText().toString();
         String second = this.secondAnswer.getText().toString();
         String third = this.thirdAnswer.getText().toString();

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import com.andrognito.pinlockview.IndicatorDots;
 import com.andrognito.pinlockview.PinLockView;
 
-import g.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class Like_PinLockActivity extends o_2 {
+public class Like_PinLockActivity extends AppCompatActivity {
 
     public PinLockView pinLockView;
     public IndicatorDots indicatorDots;

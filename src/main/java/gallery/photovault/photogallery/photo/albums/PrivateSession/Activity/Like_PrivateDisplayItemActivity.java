@@ -24,7 +24,7 @@ import app.gallery.ads.AdUtils;
 import fc.ina;
 import fc.lna;
 
-import g.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -33,7 +33,7 @@ import java.util.Collections;
 
 import helpers.AdHelper;
 
-public class Like_PrivateDisplayItemActivity extends o_2 {
+public class Like_PrivateDisplayItemActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public static boolean selectionMode;
     public String folderPath;
@@ -51,10 +51,10 @@ public class Like_PrivateDisplayItemActivity extends o_2 {
             selectionMode = false;
             selectedItems.clear();
             deleteButton.setVisibility(View.GONE);
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
             return;
         }
-        f.a();
+        super.onBackPressed();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class Like_PrivateDisplayItemActivity extends o_2 {
                 finish();
             }
         }
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 
     public void img_back(View view) {
@@ -105,7 +105,7 @@ public class Like_PrivateDisplayItemActivity extends o_2 {
             AdUtils.listFileEntries(new File(folderPath), items);
             selectedItems.clear();
             selectionMode = false;
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
 
             scanFile(new File(copyFolder));
         } catch (IOException ex) {
@@ -114,11 +114,11 @@ public class Like_PrivateDisplayItemActivity extends o_2 {
     }
 
     // Static entry points used by the listener classes
-    public static void callLoadAd(Like_PrivateDisplayItemActivity activity) {
+    public static void loadAdFor(Like_PrivateDisplayItemActivity activity) {
         activity.loadAd();
     }
 
-    public static void callRestoreFiles(Like_PrivateDisplayItemActivity activity) {
+    public static void restoreFilesFor(Like_PrivateDisplayItemActivity activity) {
         activity.restoreFiles();
     }
 

@@ -14,9 +14,9 @@ import app.zalrinex.SliderFileDateComparator;
 import app.zalrinex.SliderAlbumDateComparator;
 import app.zalrinex.SliderEditClickListener;
 
-import pager.ItemDateComparator;
-import pager.AllFolderSizeComparator;
-import pager.PageFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -28,7 +28,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import gallery.photovault.photogallery.photo.albums.R;
 
@@ -41,7 +41,7 @@ import app.gallery.ads.AdUtils;
 
 import app.preview.MediaPageFragment;
 
-public class Like_PrivateSliderActivity extends BaseActivity {
+public class Like_PrivateSliderActivity extends AppCompatActivity {
     public ViewPager viewPager;
     public SliderPagerAdapter adapter;
     public int currentIndex ;
@@ -57,7 +57,7 @@ public class Like_PrivateSliderActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_slider);
+        setContentView(R.layout.activity_private_slider);
         viewPager =  findViewById(R.id.viewPager);
         backButton = findViewById(R.id.back);
         dateText =  findViewById(R.id.txt_title);
@@ -76,7 +76,6 @@ public class Like_PrivateSliderActivity extends BaseActivity {
                 currentIndex = i;
             }
         }
-        updateInfo();
         deleteLayout.setOnClickListener(new SliderEditClickListener(this));
         shareButton.setOnClickListener(new UnlockFileClickListener(this));
         copyLayout.setOnClickListener(new DeleteClickListener(this));
@@ -89,6 +88,7 @@ public class Like_PrivateSliderActivity extends BaseActivity {
         // Opens the pager at the item found above. This must come after setAdapter, because a
         // pager without an adapter has no pages to select.
         viewPager.setCurrentItem(currentIndex);
+        updateInfo();
         viewPager.setOnPageChangeListener(new PageChangeListener(this));
     }
 
@@ -130,6 +130,8 @@ public class Like_PrivateSliderActivity extends BaseActivity {
             // The album list is re-sorted because one album's contents just changed.
             Collections.sort( Like_ZalriNexActivity.folders,
                     new SliderAlbumDateComparator(this));
+            pendingPath = "";
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -137,9 +139,9 @@ public class Like_PrivateSliderActivity extends BaseActivity {
      * Every call reads the static shared list, so the page count and the pages follow any change
      * made to Like_PrivateDisplayItemActivity.items.
      */
-    private class SliderPagerAdapter extends AllFolderSizeComparator {
+    private class SliderPagerAdapter extends FragmentStatePagerAdapter {
 
-        public SliderPagerAdapter(ItemDateComparator fm) {
+        public SliderPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -149,7 +151,7 @@ public class Like_PrivateSliderActivity extends BaseActivity {
         }
 
         @Override
-        public PageFragment getItem(int position) {
+        public Fragment getItem(int position) {
             return new MediaPageFragment(Like_PrivateDisplayItemActivity.items.get(position).path);
         }
     }

@@ -45,7 +45,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import adsdk.AdRequest;
 import adsdk.AdConfig;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import gallery.photovault.photogallery.photo.albums.R;
 
@@ -61,7 +61,7 @@ import app.gallery.ads.AdUtils;
 import helpers.AdHelper;
 import util.StringHelper;
 
-public class Like_ShowGalleryActivity extends BaseActivity {
+public class Like_ShowGalleryActivity extends AppCompatActivity {
     public TextView tabAll, tabVideos, tabPhotos;
     public LottieAnimationView loadingAnimation;
     public ArrayList<MediaItem> photos = new ArrayList<>();
@@ -91,9 +91,9 @@ public class Like_ShowGalleryActivity extends BaseActivity {
         // next back press leaves the screen.
         if (!selectedItems.isEmpty()) {
             selectedItems.clear();
-            gridAdapter.observable.notifyChanged();
+            gridAdapter.notifyDataSetChanged();
         } else {
-            backDispatcher.onBackPressed();
+            super.onBackPressed();
         }
     }
 
@@ -129,6 +129,7 @@ public class Like_ShowGalleryActivity extends BaseActivity {
     }
 
     public class LoadMediaTask extends AsyncTask<URL, Integer, Long> {
+        public final Like_ShowGalleryActivity activity = Like_ShowGalleryActivity.this;
 
         @Override
         public void onPreExecute() {

@@ -33,7 +33,7 @@ import app.gallery.ads.AdUtils;
 import fc.ina;
 import fc.lna;
 
-import g.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import gallery.photovault.photogallery.photo.albums.Activity.Like_MainActivity;
 import gallery.photovault.photogallery.photo.albums.Activity.Like_MainActivity2;
@@ -45,7 +45,7 @@ import java.util.Collections;
 
 import helpers.AdHelper;
 
-public class Like_ZalriNexActivity extends o_2 {
+public class Like_ZalriNexActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
 
@@ -68,7 +68,7 @@ public class Like_ZalriNexActivity extends o_2 {
             selectionMode = false;
             selectedFolders.clear();
             deleteButton.setVisibility(View.GONE);
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
             return;
         }
         Intent intent;
@@ -96,7 +96,7 @@ public class Like_ZalriNexActivity extends o_2 {
         toolbar = (Toolbar) findViewById(2131362367);
         deleteButton = (TextView) findViewById(2131362586);
         fromFolders = getIntent().getBooleanExtra("isfromfolders", false);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         folderPaths.clear();
         folders.clear();
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
@@ -162,11 +162,11 @@ public class Like_ZalriNexActivity extends o_2 {
     }
 
     // Static entry points used by the listener classes
-    public static void callLoadAd(Like_ZalriNexActivity activity) {
+    public static void loadAdFor(Like_ZalriNexActivity activity) {
         activity.loadAd();
     }
 
-    public static void callMoveFiles(Like_ZalriNexActivity activity) {
+    public static void moveFilesFor(Like_ZalriNexActivity activity) {
         activity.moveFiles();
     }
 
