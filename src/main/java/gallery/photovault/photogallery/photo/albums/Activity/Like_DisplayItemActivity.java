@@ -1,6 +1,5 @@
 package gallery.photovault.photogallery.photo.albums.Activity;
 
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -23,7 +22,6 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
 
-import adsdk.AdRequestInfo;
 import app.adapters2.DisplayAdapter;
 import app.gallery.ads.AdUtils;
 import app.listeners.DeleteClickListener;
@@ -91,12 +89,7 @@ public class Like_DisplayItemActivity extends AppCompatActivity {
     }
 
     public void loadAd() {
-        AdUtils.progressDialog = new ProgressDialog(this);
-        AdUtils.progressDialog.setMessage("LoadingAd...");
-        AdUtils.progressDialog.setCancelable(false);
-        AdUtils.adLoader = AdHelper.createAdLoader(AdUtils.progressDialog, this);
-        AdUtils.adLoader.a.loadAd(new AdRequestInfo(AdHelper.createAdConfig(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "YOUR_TEST_DEVICE_ID")));
-        AdUtils.adLoader.setAdListener(new DisplayItemAdCallback(this));
+        AdHelper.loadInterstitial(this, new DisplayItemAdCallback(this));
     }
 
     /** Moves the selected files into the trash folder, records them for the trash screen and drops them from every list. */

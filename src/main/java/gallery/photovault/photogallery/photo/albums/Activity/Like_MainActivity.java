@@ -1,6 +1,5 @@
 package gallery.photovault.photogallery.photo.albums.Activity;
 
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -23,8 +22,6 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Random;
 
-import adsdk.AdConfig;
-import adsdk.AdRequest;
 import app.adapters2.AlbumAdapter;
 import app.gallery.ads.AdUtils;
 import app.gallery.ads.FavoritesStore;
@@ -119,22 +116,16 @@ public class Like_MainActivity extends AppCompatActivity {
         return items;
     }
 
-    /** Loads an interstitial; MainToWhatsAppAdCallback opens the status saver after it. */
+    /** Interstitial in front of the status saver: MainToWhatsAppAdCallback opens it once the ad closes or fails. */
     public void showAds() {
-        AdUtils.progressDialog = new ProgressDialog(this);
-        AdUtils.progressDialog.setMessage("LoadingAd...");
-        AdUtils.progressDialog.setCancelable(false);
-        AdUtils.adLoader = AdHelper.createAdLoader(AdUtils.progressDialog, this);
-        AdConfig adConfig = AdHelper.createAdConfig(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "B3EEABB8EE11C2BE770B684D95219ECB");
-        AdUtils.adLoader.loader.load(new AdRequest(adConfig));
-        AdUtils.adLoader.setCallback(new MainToWhatsAppAdCallback(this));
+        AdHelper.loadInterstitial(this, new MainToWhatsAppAdCallback(this));
     }
 
-    /** The same interstitial with MainToTrashAdCallback, which opens the trash after it. */
+    /** Interstitial in front of the trash: MainToTrashAdCallback opens it once the ad closes or fails. */
     public void openTrashWithAd() {
-        showAds();
-        AdUtils.adLoader.setCallback(new MainToTrashAdCallback(this));
+        AdHelper.loadInterstitial(this, new MainToTrashAdCallback(this));
     }
+
 
     /** A photo taken with the camera (request 12) joins the all and image folders. */
     @Override

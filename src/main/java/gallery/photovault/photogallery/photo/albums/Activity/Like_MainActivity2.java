@@ -1,6 +1,5 @@
 package gallery.photovault.photogallery.photo.albums.Activity;
 
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -27,9 +26,6 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Random;
 
-import Bb.c_2;
-import adsdk.AdConfig;
-import adsdk.AdRequest;
 import app.adapters2.PhotoAdapter;
 import app.gallery.ads.AdUtils;
 import app.listeners.CameraCaptureClickListener;
@@ -183,28 +179,19 @@ public class Like_MainActivity2 extends AppCompatActivity {
 
     /** Interstitial in front of the WhatsApp status screen: MainWhatsAppAdCallback opens it once the ad closes or fails. */
     public void loadAdOne() {
-        loadInterstitial(new MainWhatsAppAdCallback(this));
+        AdHelper.loadInterstitial(this, new MainWhatsAppAdCallback(this));
     }
 
     /** Interstitial in front of the move to trash: MainAdCallback moves the files once the ad closes or fails. */
     public void loadAdTwo() {
-        loadInterstitial(new MainAdCallback(this));
+        AdHelper.loadInterstitial(this, new MainAdCallback(this));
     }
 
     /** Interstitial in front of the trash: TrashLaunchAdCallback opens it once the ad closes or fails. */
     public void loadAdThree() {
-        loadInterstitial(new TrashLaunchAdCallback(this));
+        AdHelper.loadInterstitial(this, new TrashLaunchAdCallback(this));
     }
 
-    public void loadInterstitial(c_2 callback) {
-        AdUtils.progressDialog = new ProgressDialog(this);
-        AdUtils.progressDialog.setMessage("LoadingAd...");
-        AdUtils.progressDialog.setCancelable(false);
-        AdUtils.adLoader = AdHelper.createAdLoader(AdUtils.progressDialog, this);
-        AdConfig adConfig = AdHelper.createAdConfig(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "B3EEABB8EE11C2BE770B684D95219ECB");
-        AdUtils.adLoader.loader.load(new AdRequest(adConfig));
-        AdUtils.adLoader.setCallback(callback);
-    }
 
     public static void runMoveSelectedFiles(Like_MainActivity2 activity) {
         activity.moveSelectedFiles();

@@ -1,6 +1,5 @@
 package gallery.photovault.photogallery.photo.albums.Activity;
 
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -24,7 +23,6 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 
-import adsdk.AdRequestInfo;
 import app.gallery.ads.AdUtils;
 import app.gallery.ads.FavoritesStore;
 import app.listeners.BackPressClickListener;
@@ -63,7 +61,7 @@ public class Like_SliderActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(R.layout.activity_slider);
+        setContentView(R.layout.activity_media_slider);
         viewPager = findViewById(R.id.slider_pager);
         likeIcon = findViewById(R.id.slider_favorite);
         dateText = findViewById(R.id.slider_date);
@@ -109,12 +107,7 @@ public class Like_SliderActivity extends AppCompatActivity {
     }
 
     public void loadAd() {
-        AdUtils.progressDialog = new ProgressDialog(this);
-        AdUtils.progressDialog.setMessage("LoadingAd...");
-        AdUtils.progressDialog.setCancelable(false);
-        AdUtils.adLoader = AdHelper.createAdLoader(AdUtils.progressDialog, this);
-        AdUtils.adLoader.a.loadAd(new AdRequestInfo(AdHelper.createAdConfig(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "YOUR_TEST_DEVICE_ID")));
-        AdUtils.adLoader.setAdListener(new SliderAdCallback(this));
+        AdHelper.loadInterstitial(this, new SliderAdCallback(this));
     }
 
     /** Moves the file shown into the trash folder, records it for the trash screen, drops it from every list and closes. */

@@ -57,7 +57,7 @@ public class Like_PrivateSliderActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_private_slider);
+        setContentView(R.layout.activity_slider);
         viewPager =  findViewById(R.id.viewPager);
         backButton = findViewById(R.id.back);
         dateText =  findViewById(R.id.txt_title);
