@@ -56,7 +56,7 @@ public class AlbumsAdapter extends RecyclerView.Adapter<AlbumsAdapter.PlaceHolde
     public void onBindViewHolder(@NonNull PlaceHolder holder, int position) {
         String name = albumNames.get(position);
         ArrayList<ImageEntry> images = albumMap.get(name);
-        Glide.with(activity).load(images.get(0).path).placeholder(2131231246).into(holder.cover);
+        Glide.with(activity).load(images.get(0).path).placeholder(R.drawable.regulartypephoto).into(holder.cover);
         holder.name.setText(name);
         holder.count.setText(String.valueOf(images.size()));
         holder.itemView.setOnClickListener(view -> {

@@ -21,8 +21,6 @@ import model.ImageEntry;
  * placedata: the path of each photo that has been indexed.
  */
 public class PlaceDatabase extends SQLiteOpenHelper {
-    public SQLiteDatabase database;
-
     public PlaceDatabase(Context context) {
         super(context, "places.db", null, 1);
     }
@@ -37,7 +35,7 @@ public class PlaceDatabase extends SQLiteOpenHelper {
     }
 
     public void open() {
-        database = getWritableDatabase();
+        getWritableDatabase();
     }
 
     public void createTables() {

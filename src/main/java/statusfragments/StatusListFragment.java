@@ -83,41 +83,23 @@ public class StatusListFragment extends Fragment {
         startActivity(intent);
     }
 
-    private class StatusAdapter extends RecyclerView.Adapter<StatusHolder> {
+    private class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @Override
-        public StatusHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new StatusHolder(LayoutInflater.from(parent.getContext())
-                    .inflate(R.layout.like_item_status, parent, false));
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.like_item_status, parent, false)) {
+            };
         }
 
         @Override
-        public void onBindViewHolder(StatusHolder holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             Glide.with(StatusListFragment.this).load(paths.get(position)).into((ImageView) holder.itemView);
-            holder.itemView.setOnClickListener(new StatusItemClickListener(position));
+            holder.itemView.setOnClickListener(view -> open(position));
         }
 
         @Override
         public int getItemCount() {
             return paths.size();
-        }
-    }
-
-    private static class StatusHolder extends RecyclerView.ViewHolder {
-        StatusHolder(View itemView) {
-            super(itemView);
-        }
-    }
-
-    private class StatusItemClickListener implements View.OnClickListener {
-        private final int position;
-
-        StatusItemClickListener(int position) {
-            this.position = position;
-        }
-
-        @Override
-        public void onClick(View view) {
-            open(position);
         }
     }
 }

@@ -25,7 +25,7 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     /**
-     * b forwards to updateInfo without passing the position; the other two callbacks do nothing.
+     * onPageSelected forwards to updateInfo without passing the position; the other two callbacks do nothing.
      */
     @Override
     public void onPageSelected(int position) {
