@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import gallery.photovault.photogallery.photo.albums.Activity.Like_MainActivity;
 import gallery.photovault.photogallery.photo.albums.Activity.Like_SplashActivity;
 import gallery.photovault.photogallery.photo.albums.MediaStoreFixture;
+import gallery.photovault.photogallery.photo.albums.FolderFixture;
 import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like_PrivateDisplayItemActivity;
 import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like_PrivateSliderActivity;
 import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like_ShowGalleryActivity;
@@ -129,7 +130,7 @@ public class VaultTest {
     @Test
     public void galleryPicker_hidesIntoNewAndExistingFolder() throws IOException {
         MediaStoreFixture.install();
-        long now = System.currentTimeMillis();
+        long now = FolderFixture.noonToday();
         File a = MediaStoreFixture.add("DCIM/Camera/a.jpg", now);
         File b = MediaStoreFixture.add("DCIM/Camera/b.mp4", now - DAY);
         File c = MediaStoreFixture.add("DCIM/Camera/c.jpg", 1578225600000L);
