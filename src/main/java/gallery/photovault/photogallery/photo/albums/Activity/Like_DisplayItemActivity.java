@@ -16,10 +16,8 @@ import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 import java.io.File;
 import java.io.IOException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.Iterator;
 
 import app.adapters2.DisplayAdapter;
@@ -32,7 +30,6 @@ import app.listeners.DisplayItemFolderComparator;
 import app.listeners.DisplayItemGroupComparator;
 import app.listeners.DisplayItemSpanLookup;
 import app.listeners.DisplaySearchListener;
-import app.listeners.DisplayShareClickListener;
 import app.listeners.FolderDateComparator;
 import app.listeners.MainFolderComparator;
 import gallery.photovault.photogallery.photo.albums.R;
@@ -55,7 +52,6 @@ public class Like_DisplayItemActivity extends AppCompatActivity {
     public GridLayoutManager gridLayout;
     public RecyclerView recyclerView;
     public DisplayAdapter adapter;
-    public View searchButton;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -63,7 +59,6 @@ public class Like_DisplayItemActivity extends AppCompatActivity {
         setContentView(R.layout.activity_display_item);
         recyclerView = findViewById(R.id.display_list);
         searchView = findViewById(R.id.display_search);
-        searchButton = findViewById(R.id.display_search_button);
         deleteButton = findViewById(R.id.display_delete);
         shareButton = findViewById(R.id.display_share);
         ((TextView) findViewById(R.id.display_title)).setText(getIntent().getStringExtra("foldername"));
@@ -162,17 +157,8 @@ public class Like_DisplayItemActivity extends AppCompatActivity {
         @Override
         public ArrayList<MediaItem> doInBackground(Void... voids) {
             Collections.sort(folderItems, new MainFolderComparator(this));
-            SimpleDateFormat format = new SimpleDateFormat("dd MMM yyyy");
             ArrayList<MediaItem> grouped = new ArrayList<>();
-            String lastDate = null;
-            for (MediaItem item : folderItems) {
-                String date = format.format(new Date(new File(item.path).lastModified()));
-                if (!date.equals(lastDate)) {
-                    grouped.add(new MediaItem(null, date));
-                    lastDate = date;
-                }
-                grouped.add(item);
-            }
+            Like_MainActivity2.groupByDate(folderItems, grouped);
             return grouped;
         }
 
@@ -184,10 +170,10 @@ public class Like_DisplayItemActivity extends AppCompatActivity {
             recyclerView.setLayoutManager(gridLayout);
             adapter = new DisplayAdapter(activity, displayedItems);
             recyclerView.setAdapter(adapter);
-            searchButton.setOnClickListener(new DisplayItemClickListener(this));
+            findViewById(R.id.display_search_button).setOnClickListener(new DisplayItemClickListener(this));
             searchView.setOnQueryTextListener(new DisplaySearchListener(this));
             deleteButton.setOnClickListener(new DeleteClickListener(this));
-            shareButton.setOnClickListener(new DisplayShareClickListener(this));
+            shareButton.setOnClickListener(v -> Like_MainActivity2.shareFiles(activity, selectedItems));
         }
     }
 }

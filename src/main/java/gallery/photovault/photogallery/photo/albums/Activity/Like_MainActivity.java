@@ -1,7 +1,6 @@
 package gallery.photovault.photogallery.photo.albums.Activity;
 
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -16,10 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.Random;
 
 import app.adapters2.AlbumAdapter;
@@ -65,8 +62,6 @@ public class Like_MainActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public View emptyView;
     public View menuAnchor;
-    public View searchButton;
-    public View cameraButton;
     public MaterialSearchView actionController;
     public AlbumAdapter mediaAdapter;
     /** The camera photo: its random name and the path it is written to. */
@@ -80,8 +75,6 @@ public class Like_MainActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.folder_list);
         emptyView = findViewById(R.id.empty_view);
         menuAnchor = findViewById(R.id.filter_button);
-        searchButton = findViewById(R.id.search_button);
-        cameraButton = findViewById(R.id.camera_button);
         actionController = findViewById(R.id.search_view);
         favorites = new FavoritesStore().getFavorites(this);
         new MainActivityCallbacks().execute();
@@ -102,20 +95,6 @@ public class Like_MainActivity extends AppCompatActivity {
         return folder;
     }
 
-    public ArrayList<MediaItem> queryMedia(Uri uri) {
-        SimpleDateFormat format = new SimpleDateFormat("dd MMM yyyy");
-        ArrayList<MediaItem> items = new ArrayList<>();
-        Cursor cursor = getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null);
-        if (cursor != null) {
-            while (cursor.moveToNext()) {
-                String path = cursor.getString(0);
-                items.add(new MediaItem(path, format.format(new Date(new File(path).lastModified()))));
-            }
-            cursor.close();
-        }
-        return items;
-    }
-
     /** Interstitial in front of the status saver: MainToWhatsAppAdCallback opens it once the ad closes or fails. */
     public void showAds() {
         AdHelper.loadInterstitial(this, new MainToWhatsAppAdCallback(this));
@@ -126,7 +105,6 @@ public class Like_MainActivity extends AppCompatActivity {
         AdHelper.loadInterstitial(this, new MainToTrashAdCallback(this));
     }
 
-
     /** A photo taken with the camera (request 12) joins the all and image folders. */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -134,7 +112,7 @@ public class Like_MainActivity extends AppCompatActivity {
         if (requestCode == 12 && resultCode == RESULT_OK) {
             File photo = new File(imagePath);
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(photo)));
-            MediaItem item = new MediaItem(imagePath, new SimpleDateFormat("dd MMM yyyy").format(new Date(photo.lastModified())));
+            MediaItem item = new MediaItem(imagePath, Like_MainActivity2.dateText(photo));
             Collections.sort(addToFolder(allFolderList, item).items, new MainFileDateComparator(this));
             Collections.sort(addToFolder(imageFolderList, item).items, new MainImageDateComparator(this));
             Collections.sort(allFolderList, new MainAlbumDateComparator(this));
@@ -151,8 +129,8 @@ public class Like_MainActivity extends AppCompatActivity {
 
         @Override
         protected Void doInBackground(Void... voids) {
-            ArrayList<MediaItem> all = queryMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            all.addAll(queryMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI));
+            ArrayList<MediaItem> all = Like_MainActivity2.queryMedia(activity, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            all.addAll(Like_MainActivity2.queryMedia(activity, MediaStore.Video.Media.EXTERNAL_CONTENT_URI));
             Collections.sort(all, new MainItemDateComparator(activity));
             allFolderList.clear();
             imageFolderList.clear();
@@ -183,7 +161,7 @@ public class Like_MainActivity extends AppCompatActivity {
             mediaAdapter = new AlbumAdapter(activity, allFolderList, false, true, false);
             recyclerView.setAdapter(mediaAdapter);
             menuAnchor.setOnClickListener(new SortMenuClickListener2(this));
-            searchButton.setOnClickListener(new MainActionClickListener(this));
+            findViewById(R.id.search_button).setOnClickListener(new MainActionClickListener(this));
             actionController.setOnQueryTextListener(new SearchQueryListener(this));
             findViewById(R.id.whatsapp_button).setOnClickListener(new WhatsAppStatusClickListener(this));
             findViewById(R.id.trash_button).setOnClickListener(new TrashOpenClickListener(this));
@@ -192,7 +170,7 @@ public class Like_MainActivity extends AppCompatActivity {
             findViewById(R.id.places_button).setOnClickListener(view -> startActivity(new Intent(activity, Home_Activity.class)));
             findViewById(R.id.vault_button).setOnClickListener(new PinLockOpenClickListener(this));
             new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").mkdirs();
-            cameraButton.setOnClickListener(new CameraCaptureClickListener2(this, new Random(), new Random(), new Random(),
+            findViewById(R.id.camera_button).setOnClickListener(new CameraCaptureClickListener2(this, new Random(), new Random(), new Random(),
                     Environment.getExternalStorageDirectory() + "/DCIM/Camera/"));
         }
     }

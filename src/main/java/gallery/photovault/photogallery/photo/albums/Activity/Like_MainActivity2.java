@@ -1,5 +1,7 @@
 package gallery.photovault.photogallery.photo.albums.Activity;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -21,7 +23,6 @@ import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Random;
@@ -50,7 +51,6 @@ import app.listeners.SortMenuClickListener;
 import app.listeners.TrashLaunchAdCallback;
 import gallery.photovault.photogallery.photo.albums.R;
 import helpers.AdHelper;
-import model.MediaFolder;
 import model.MediaItem;
 import storage.MediaRegistrar;
 import util.StringHelper;
@@ -144,9 +144,9 @@ public class Like_MainActivity2 extends AppCompatActivity {
         return new SimpleDateFormat("dd MMM yyyy").format(new Date(file.lastModified()));
     }
 
-    public ArrayList<MediaItem> queryMedia(Uri uri) {
+    public static ArrayList<MediaItem> queryMedia(Context context, Uri uri) {
         ArrayList<MediaItem> items = new ArrayList<>();
-        Cursor cursor = getContentResolver().query(uri, new String[]{"_data"}, null, null, null);
+        Cursor cursor = context.getContentResolver().query(uri, new String[]{"_data"}, null, null, null);
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 File file = new File(cursor.getString(0));
@@ -192,7 +192,6 @@ public class Like_MainActivity2 extends AppCompatActivity {
         AdHelper.loadInterstitial(this, new TrashLaunchAdCallback(this));
     }
 
-
     public static void runMoveSelectedFiles(Like_MainActivity2 activity) {
         activity.moveSelectedFiles();
     }
@@ -212,29 +211,7 @@ public class Like_MainActivity2 extends AppCompatActivity {
                 continue;
             }
             scanFile(source);
-            for (ArrayList<MediaItem> list : Arrays.asList(allMediaList, imageList, videoList, gifList)) {
-                for (int i = list.size() - 1; i >= 0; i--) {
-                    if (list.get(i).path.equals(item.path)) {
-                        list.remove(i);
-                    }
-                }
-            }
-            for (ArrayList<MediaFolder> folders : Arrays.asList(Like_MainActivity.allFolderList, Like_MainActivity.imageFolderList,
-                    Like_MainActivity.videoFolderList, Like_MainActivity.gifFolderList)) {
-                for (int i = folders.size() - 1; i >= 0; i--) {
-                    MediaFolder folder = folders.get(i);
-                    if (folder.path.equals(source.getParent() + "/")) {
-                        for (int j = folder.items.size() - 1; j >= 0; j--) {
-                            if (folder.items.get(j).path.equals(item.path)) {
-                                folder.items.remove(j);
-                            }
-                        }
-                        if (folder.items.isEmpty()) {
-                            folders.remove(i);
-                        }
-                    }
-                }
-            }
+            Like_DisplayItemActivity.removeFromLists(item.path);
         }
         selectedList.clear();
         selectionMode = false;
@@ -245,17 +222,18 @@ public class Like_MainActivity2 extends AppCompatActivity {
         extraButton.setVisibility(displayedGroups.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
-    public void shareSelectedFiles() {
+    /** Shares the selected items of a grid (this screen's or a folder's) in one message. */
+    public static void shareFiles(Activity activity, ArrayList<MediaItem> items) {
         ArrayList<Uri> uris = new ArrayList<>();
-        for (MediaItem item : selectedList) {
-            uris.add(FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(item.path)));
+        for (MediaItem item : items) {
+            uris.add(FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(item.path)));
         }
         Intent shareIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
         shareIntent.setType("*/*");
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name));
         shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
-        startActivity(Intent.createChooser(shareIntent, "Share with..."));
+        activity.startActivity(Intent.createChooser(shareIntent, "Share with..."));
     }
 
     public void scanFile(File file) {
@@ -279,8 +257,8 @@ public class Like_MainActivity2 extends AppCompatActivity {
 
         @Override
         public Void doInBackground(Void... voids) {
-            images = activity.queryMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            videos = activity.queryMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
+            images = queryMedia(activity, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            videos = queryMedia(activity, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
             return null;
         }
 
@@ -313,7 +291,7 @@ public class Like_MainActivity2 extends AppCompatActivity {
             activity.findViewById(R.id.search_button).setOnClickListener(new ReloadClickListener(this));
             activity.reloadHandler.setOnQueryTextListener(new MainSearchListener(this));
             moveButton.setOnClickListener(new FolderDeleteClickListener(this));
-            shareButton.setOnClickListener(v -> activity.shareSelectedFiles());
+            shareButton.setOnClickListener(v -> shareFiles(activity, selectedList));
             new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").mkdirs();
             activity.findViewById(R.id.camera_button).setOnClickListener(new CameraCaptureClickListener(this,
                     new Random(), new Random(), new Random(), Environment.getExternalStorageDirectory() + "/DCIM/Camera/"));

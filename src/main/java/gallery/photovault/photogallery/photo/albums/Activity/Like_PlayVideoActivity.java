@@ -20,9 +20,9 @@ public class Like_PlayVideoActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_play_video);
-        videoView = findViewById(R.id.play_video_view);
-        mediaController = findViewById(R.id.play_media_controller);
+        setContentView(R.layout.like_activity_whatsapp_play_video);
+        videoView = findViewById(R.id.videoView);
+        mediaController = findViewById(R.id.media_controller);
         mediaController.setOnLoadingView(new ProgressBar(this));
         videoView.setVideoPath(getIntent().getStringExtra("playpath"));
         videoView.setMediaController(mediaController);
