@@ -162,12 +162,9 @@ public class Like_SliderActivity extends AppCompatActivity {
         refreshInfo();
     }
 
-    /** The lists may be one list under two names: the item goes in once. */
     private static void addSorted(ArrayList<MediaItem> list, MediaItem item, Comparator comparator) {
-        if (!list.contains(item)) {
-            list.add(item);
-            Collections.sort(list, comparator);
-        }
+        list.add(item);
+        Collections.sort(list, comparator);
     }
 
     public void scanFile(File file) {
