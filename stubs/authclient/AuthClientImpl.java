@@ -1,5 +1,5 @@
-// Stand-in for the sign-in service client (play-services' SignInClientImpl, whose constructor takes a Bundle
-// rather than signin.AuthOptions). A plain GmsClient: on connect it binds to the sign-in service if the device has one.
+/* Stand-in for the sign-in service client (play-services' SignInClientImpl, whose constructor takes a Bundle
+ * rather than signin.AuthOptions). A plain GmsClient: on connect it binds to the sign-in service if the device has one. */
 package authclient;
 
 import android.content.Context;

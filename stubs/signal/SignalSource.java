@@ -1,4 +1,4 @@
-// Part of the ad-service stand-in: stands in for the ad SDK's signal-source marker interface.
+/* Ad service stand-in: no ad is ever loaded or shown (the real ad SDK is not served). */
 package signal;
 
 public interface SignalSource {

@@ -14,9 +14,6 @@ public class UniversalMediaController extends FrameLayout {
     public UniversalMediaController(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOnClickListener(view -> {
-            if (player == null) {
-                return;
-            }
             if (player.isPlaying()) {
                 player.pause();
             } else {
@@ -26,16 +23,11 @@ public class UniversalMediaController extends FrameLayout {
     }
 
     public void setOnLoadingView(View view) {
-        if (loadingView != null) {
-            removeView(loadingView);
-        }
         loadingView = view;
         addView(view, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER));
     }
 
     void hideLoading() {
-        if (loadingView != null) {
-            loadingView.setVisibility(GONE);
-        }
+        loadingView.setVisibility(GONE);
     }
 }

@@ -10,10 +10,6 @@ import android.widget.LinearLayout;
 
 /** One dot per PIN digit, filled for each digit entered. */
 public class IndicatorDots extends LinearLayout {
-    public IndicatorDots(Context context) {
-        this(context, null);
-    }
-
     public IndicatorDots(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

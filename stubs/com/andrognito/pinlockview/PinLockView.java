@@ -15,10 +15,6 @@ public class PinLockView extends GridLayout {
     private IndicatorDots dots;
     private PinCallback listener;
 
-    public PinLockView(Context context) {
-        this(context, null);
-    }
-
     public PinLockView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setColumnCount(3);
@@ -44,9 +40,7 @@ public class PinLockView extends GridLayout {
 
     public void resetPinLockView() {
         pin.setLength(0);
-        if (dots != null) {
-            dots.show(0, PIN_LENGTH);
-        }
+        dots.show(0, PIN_LENGTH);
     }
 
     /** A complete PIN takes no more keys until the screen resets the view. */
@@ -59,12 +53,7 @@ public class PinLockView extends GridLayout {
         } else {
             pin.append(key);
         }
-        if (dots != null) {
-            dots.show(pin.length(), PIN_LENGTH);
-        }
-        if (listener == null) {
-            return;
-        }
+        dots.show(pin.length(), PIN_LENGTH);
         if (pin.length() == PIN_LENGTH) {
             listener.onPasswordEntered(pin.toString());
         } else if (pin.length() == 0) {

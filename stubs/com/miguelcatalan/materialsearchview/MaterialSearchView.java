@@ -51,11 +51,6 @@ public class MaterialSearchView extends FrameLayout {
         input.requestFocus();
     }
 
-    public void closeSearch() {
-        input.setText("");
-        setVisibility(GONE);
-    }
-
     public boolean isSearchOpen() {
         return getVisibility() == VISIBLE;
     }

@@ -1,5 +1,4 @@
-// Part of the ad-service stand-in: stands in for the ad SDK's mediation adapter base class
-// (com.google.ads.mediation.AbstractAdViewAdapter), which no served artifact holds.
+/* Ad service stand-in: no ad is ever loaded or shown (the real ad SDK is not served). */
 package com.google.ads.mediation;
 
 public abstract class AbstractAdViewAdapter {

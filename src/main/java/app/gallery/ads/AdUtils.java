@@ -146,7 +146,7 @@ public class AdUtils {
         if (files != null) {
             for (File file : files) {
                 String[] content = file.list();
-                if (file.isDirectory() && content != null && content.length > 0) {
+                if (content != null && content.length > 0) {
                     out.add(file.getAbsolutePath() + "/");
                 }
             }

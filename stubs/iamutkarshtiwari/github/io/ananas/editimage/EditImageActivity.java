@@ -12,8 +12,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 public class EditImageActivity extends Activity {
-    public static final String IS_IMAGE_EDITED = "is_image_edited";
-
     public static void start(Activity activity, Intent intent, int requestCode) {
         activity.startActivityForResult(intent, requestCode);
     }
@@ -31,8 +29,7 @@ public class EditImageActivity extends Activity {
                 e.printStackTrace();
             }
         }
-        setResult(edited ? RESULT_OK : RESULT_CANCELED, new Intent()
-                .putExtra(ImageEditorIntentBuilder.OUTPUT_PATH, outputPath).putExtra(IS_IMAGE_EDITED, edited));
+        setResult(edited ? RESULT_OK : RESULT_CANCELED);
         finish();
     }
 }

@@ -9,8 +9,5 @@ public abstract class AppOpenAd {
     public abstract static class AppOpenAdLoadCallback {
         public void onAdLoaded(AppOpenAd ad) {
         }
-
-        public void onAdFailedToLoad(int errorCode) {
-        }
     }
 }

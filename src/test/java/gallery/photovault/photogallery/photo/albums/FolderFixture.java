@@ -67,7 +67,7 @@ public class FolderFixture {
         return folders;
     }
 
-    public static ArrayList<MediaItem> items(String... paths) {
+    private static ArrayList<MediaItem> items(String... paths) {
         ArrayList<MediaItem> items = new ArrayList<>();
         for (String path : paths) {
             items.add(new MediaItem(path, new SimpleDateFormat("dd MMM yyyy").format(new Date(new File(path).lastModified()))));

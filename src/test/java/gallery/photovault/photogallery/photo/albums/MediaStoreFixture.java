@@ -55,7 +55,7 @@ public class MediaStoreFixture extends ContentProvider {
         return file;
     }
 
-    static String type(File file) {
+    private static String type(File file) {
         String type = URLConnection.guessContentTypeFromName(file.getName());
         return type == null ? "" : type;
     }
