@@ -14,14 +14,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.URLConnection;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 
 import org.robolectric.Robolectric;
 
 /**
  * The device's media provider for tests: Robolectric has none. It answers MediaStore queries over the files a
- * test adds (images, videos and GIFs under external storage), with the columns asked for, in the order asked for.
+ * test adds (images, videos and GIFs under external storage), with the columns asked for (those the app reads
+ * have values), in the order they were added.
  */
 public class MediaStoreFixture extends ContentProvider {
     private static final List<File> files = new ArrayList<>();
@@ -62,50 +62,27 @@ public class MediaStoreFixture extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        String kind = uri.getPath().contains("/images/") ? "image" : uri.getPath().contains("/video/") ? "video" : "";
-        String[] columns = projection != null ? projection : new String[]{MediaStore.MediaColumns.DATA};
-        List<Object[]> rows = new ArrayList<>();
-        for (int id = 0; id < files.size(); id++) {
-            File file = files.get(id);
-            String type = type(file);
-            if (!type.startsWith(kind)) {
-                continue;
+        String kind = uri.getPath().contains("/images/") ? "image" : "video";
+        MatrixCursor cursor = new MatrixCursor(projection);
+        for (File file : files) {
+            if (type(file).startsWith(kind)) {
+                Object[] row = new Object[projection.length];
+                for (int c = 0; c < projection.length; c++) {
+                    row[c] = value(projection[c], file);
+                }
+                cursor.addRow(row);
             }
-            Object[] row = new Object[columns.length];
-            for (int c = 0; c < columns.length; c++) {
-                row[c] = value(columns[c], file, type, id);
-            }
-            rows.add(row);
-        }
-        if (sortOrder != null && !sortOrder.isEmpty()) {
-            String[] order = sortOrder.trim().split("\\s+");
-            int column = java.util.Arrays.asList(columns).indexOf(order[0]);
-            if (column >= 0) {
-                Comparator<Object[]> byKey = Comparator.comparing(row -> (Comparable) row[column]);
-                rows.sort(order.length > 1 && order[1].equalsIgnoreCase("DESC") ? byKey.reversed() : byKey);
-            }
-        }
-        MatrixCursor cursor = new MatrixCursor(columns);
-        for (Object[] row : rows) {
-            cursor.addRow(row);
         }
         return cursor;
     }
 
-    private static Object value(String column, File file, String type, int id) {
+    private static Object value(String column, File file) {
         switch (column) {
-            case MediaStore.MediaColumns._ID: return (long) id + 1;
             case MediaStore.MediaColumns.DATA: return file.getAbsolutePath();
-            case MediaStore.MediaColumns.DISPLAY_NAME: return file.getName();
             case MediaStore.MediaColumns.TITLE: return file.getName().replaceFirst("\\.[^.]*$", "");
             case MediaStore.MediaColumns.SIZE: return file.length();
-            case MediaStore.MediaColumns.MIME_TYPE: return type;
-            case MediaStore.MediaColumns.DATE_MODIFIED:
-            case MediaStore.MediaColumns.DATE_ADDED: return file.lastModified() / 1000;
-            case MediaStore.MediaColumns.DATE_TAKEN: return file.lastModified();
+            case MediaStore.MediaColumns.DATE_MODIFIED: return file.lastModified() / 1000;
             case MediaStore.MediaColumns.BUCKET_DISPLAY_NAME: return file.getParentFile().getName();
-            case MediaStore.MediaColumns.BUCKET_ID: return (long) file.getParent().hashCode();
-            case MediaStore.Files.FileColumns.MEDIA_TYPE: return (long) (type.startsWith("video") ? 3 : 1);
             default: return null;
         }
     }
