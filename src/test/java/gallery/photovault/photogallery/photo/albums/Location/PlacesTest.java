@@ -162,8 +162,12 @@ public class PlacesTest {
         row(home.getWindow().getDecorView(), R.id.albums_list, 0).itemView.performClick();
         place[0] = Robolectric.buildActivity(LocationItemDisplayActivity.class, shadowOf(home).getNextStartedActivity()).setup();
         row(place[0].get().getWindow().getDecorView(), R.id.place_photos, 1).itemView.performClick();
+        // through a parcel, as on a device: the slider gets its own copy of the list
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        shadowOf(place[0].get()).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
         return Robolectric.buildActivity(LocationSliderActivity.class,
-                shadowOf(place[0].get()).getNextStartedActivity()).setup().get();
+                android.content.Intent.CREATOR.createFromParcel(parcel)).setup().get();
     }
 
     static String text(RecyclerView.ViewHolder holder, int id) {
