@@ -41,6 +41,8 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * Starts as the same list object as allItems; filtering replaces the reference.
      */
     public ArrayList<MediaItem> filteredItems;
+    /** The query filteredItems was last filtered by. */
+    public CharSequence query = "";
     public Activity activity;
     public boolean isDateAll;
     public boolean isDateImage;

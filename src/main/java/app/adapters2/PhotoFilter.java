@@ -47,6 +47,7 @@ public class PhotoFilter extends Filter {
         // Null results leave the current list and display unchanged.
         if (results.values != null) {
             adapter.filteredItems = (ArrayList<MediaItem>) results.values;
+            adapter.query = constraint;
             adapter.notifyDataSetChanged();
         }
     }

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import app.gallery.ads.AdUtils;
 import gallery.photovault.photogallery.photo.albums.Activity.Like_MainActivity;
 import gallery.photovault.photogallery.photo.albums.Activity.Like_MainActivity2;
+import gallery.photovault.photogallery.photo.albums.Activity.Like_RecentActivity;
 import gallery.photovault.photogallery.photo.albums.Activity.Like_SliderActivity;
 import gallery.photovault.photogallery.photo.albums.Activity.Like_SplashActivity;
 import gallery.photovault.photogallery.photo.albums.whatsappstatussaver.Activity.Like_Wh_MainActivity;
@@ -180,6 +182,56 @@ public class DateWiseScreenTest {
         shot.setLastModified(now + 1000);
         shadowOf(a).receiveResult(capture.intent, Activity.RESULT_OK, null);
         assertEquals(Arrays.asList("Today", shot.getName(), "a.jpg"), rows(a).subList(0, 3));
+    }
+
+    @Test
+    public void fileTrashedFromASearchResultLeavesTheGrid() {
+        Like_MainActivity2 a = open();
+        a.findViewById(R.id.search_button).performClick();
+        ((EditText) a.reloadHandler.getChildAt(0)).setText("mp4");
+        waitFor(() -> a.adapter.getItemCount() == 1);
+        cell(a, 0).performLongClick();
+        cell(a, 0).performClick();
+        Like_MainActivity2.moveButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(video.exists());
+        assertEquals(0, a.adapter.getItemCount());
+    }
+
+    @Test
+    public void deleteAndShareShowOnTheFirstScreenAfterASecondOneClosed() {
+        ActivityController<Like_MainActivity2> first = Robolectric.buildActivity(Like_MainActivity2.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        first.get().findViewById(R.id.recent_button).performClick();
+        first.pause().stop();
+        ActivityController<Like_RecentActivity> recent = Robolectric.buildActivity(Like_RecentActivity.class,
+                shadowOf(first.get()).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        recent.get().titleText.performClick();
+        recent.pause().stop();
+        Robolectric.buildActivity(Like_MainActivity2.class, shadowOf(recent.get()).getNextStartedActivity()).setup()
+                .pause().stop().destroy();
+        recent.restart().resume().pause().stop().destroy();
+        first.restart().resume();
+        cell(first.get(), 1).performLongClick();
+        cell(first.get(), 1).performClick();
+        assertEquals(View.VISIBLE, first.get().findViewById(R.id.delete_button).getVisibility());
+        assertEquals(View.VISIBLE, first.get().findViewById(R.id.share_button).getVisibility());
+    }
+
+    @Test
+    public void cameraPhotoOnAnEmptyGridHidesTheEmptyView() {
+        MediaStoreFixture.install();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Like_MainActivity2 a = open();
+        assertEquals(View.VISIBLE, a.extraButton.getVisibility());
+        a.findViewById(R.id.camera_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult capture = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        assertEquals(2, a.adapter.getItemCount());
+        assertEquals(View.GONE, a.extraButton.getVisibility());
     }
 
     @Test

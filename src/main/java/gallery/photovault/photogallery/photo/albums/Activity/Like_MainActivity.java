@@ -80,6 +80,16 @@ public class Like_MainActivity extends AppCompatActivity {
         new MainActivityCallbacks().execute();
     }
 
+    /** Shows the current lists on each return, since the other screens delete and add items of the folders. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mediaAdapter != null) {
+            mediaAdapter.notifyDataSetChanged();
+            emptyView.setVisibility(mediaAdapter.items.isEmpty() ? View.VISIBLE : View.GONE);
+        }
+    }
+
     /** Puts the item into the folder of its parent directory, making the folder when it is new. */
     public static MediaFolder addToFolder(ArrayList<MediaFolder> folders, MediaItem item) {
         String path = new File(item.path).getParent() + "/";

@@ -28,6 +28,7 @@ import java.util.Date;
 import java.util.Random;
 
 import app.adapters2.PhotoAdapter;
+import app.adapters2.PhotoFilter;
 import app.gallery.ads.AdUtils;
 import app.listeners.CameraCaptureClickListener;
 import app.listeners.DisplayDateComparator;
@@ -104,10 +105,12 @@ public class Like_MainActivity2 extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+        // a second date-wise screen may have taken the static buttons
+        moveButton = findViewById(R.id.delete_button);
+        shareButton = findViewById(R.id.share_button);
         // the viewers change the flat lists
         if (adapter != null) {
-            groupMedia();
-            adapter.notifyDataSetChanged();
+            showGroups();
         }
     }
 
@@ -135,8 +138,8 @@ public class Like_MainActivity2 extends AppCompatActivity {
             imageList.add(new MediaItem(photo.getAbsolutePath(), dateText(photo)));
             Collections.sort(allMediaList, new MainActivityFileComparator(this));
             Collections.sort(imageList, new MediaItemDateComparator(this));
-            groupMedia();
-            adapter.notifyDataSetChanged();
+            showGroups();
+            extraButton.setVisibility(displayedGroups.isEmpty() ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -162,6 +165,13 @@ public class Like_MainActivity2 extends AppCompatActivity {
         groupByDate(imageList, imageGroups);
         groupByDate(videoList, videoGroups);
         groupByDate(gifList, gifGroups);
+    }
+
+    /** Regroups the lists and shows what is left of the grid's kind under its current query. */
+    public void showGroups() {
+        groupMedia();
+        PhotoFilter filter = new PhotoFilter(adapter);
+        filter.publishResults(adapter.query, filter.performFiltering(adapter.query));
     }
 
     /** Refills groups in place: the adapter and the span lookups keep reading the same list. */
@@ -217,8 +227,7 @@ public class Like_MainActivity2 extends AppCompatActivity {
         selectionMode = false;
         moveButton.setVisibility(View.GONE);
         shareButton.setVisibility(View.GONE);
-        groupMedia();
-        adapter.notifyDataSetChanged();
+        showGroups();
         extraButton.setVisibility(displayedGroups.isEmpty() ? View.VISIBLE : View.GONE);
     }
 

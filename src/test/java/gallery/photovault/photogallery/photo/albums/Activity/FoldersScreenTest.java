@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
@@ -40,21 +41,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import app.gallery.ads.AdUtils;
+import gallery.photovault.photogallery.photo.albums.FolderFixture;
 import gallery.photovault.photogallery.photo.albums.MediaStoreFixture;
 import gallery.photovault.photogallery.photo.albums.R;
 import gallery.photovault.photogallery.photo.albums.whatsappstatussaver.Activity.Like_Wh_MainActivity;
 import model.MediaFolder;
+import model.MediaItem;
 
 /** Jobs 2 to 6: the folders screen, reached from the launcher over photos, videos and GIFs in three folders. */
 @RunWith(RobolectricTestRunner.class)
 public class FoldersScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final long now = System.currentTimeMillis();
+    private ActivityController<Like_MainActivity> mainScreen;
 
     @Before
     public void setUp() throws Exception {
@@ -79,8 +85,8 @@ public class FoldersScreenTest {
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         shadowOf(connectivity).setActiveNetworkInfo(network);
-        Like_MainActivity main = Robolectric.buildActivity(Like_MainActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        mainScreen = Robolectric.buildActivity(Like_MainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        Like_MainActivity main = mainScreen.get();
         waitFor(() -> main.mediaAdapter != null);
         return main;
     }
@@ -205,6 +211,27 @@ public class FoldersScreenTest {
         assertNull(shadowOf(app).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Download", shadowOf(app).getNextStartedActivity().getStringExtra("foldername"));
+    }
+
+    @Test
+    public void folderRowShowsWhatIsLeftAfterDeletingInTheFolder() throws Exception {
+        Like_MainActivity main = open();
+        row(main, 0).performClick();
+        mainScreen.pause().stop();
+        Like_DisplayItemActivity camera = Robolectric.buildActivity(Like_DisplayItemActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (MediaItem item : new ArrayList<>(Like_DisplayItemActivity.folderItems.subList(1, 3))) {
+            View cell = FolderFixture.row(camera.recyclerView, camera.displayedItems, item.path);
+            cell.performLongClick();
+            cell.performClick();
+        }
+        camera.findViewById(R.id.display_delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        camera.finish();
+        mainScreen.restart().resume();
+        assertEquals("1", ((TextView) row(main, 0).findViewById(R.id.totalItems)).getText().toString());
     }
 
     @Test
