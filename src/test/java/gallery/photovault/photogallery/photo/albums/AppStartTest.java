@@ -11,6 +11,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.startup.InitializationProvider;
+
 import java.io.FileOutputStream;
 import java.time.Duration;
 
@@ -32,6 +34,7 @@ public class AppStartTest {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         MediaStoreFixture.install();
         long now = System.currentTimeMillis();
         MediaStoreFixture.add("DCIM/Camera/IMG_0001.jpg", now - 60000);
