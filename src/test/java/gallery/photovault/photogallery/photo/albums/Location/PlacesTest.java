@@ -12,9 +12,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.Address;
 import android.location.Geocoder;
 import android.os.Environment;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -215,6 +217,25 @@ public class PlacesTest {
         ViewGroup markers = (ViewGroup) map.mapFragment.getView();
         assertTrue(((ImageView) markers.getChildAt(0)).getDrawable() != null);
         assertEquals(View.VISIBLE, map.mapContainer.getVisibility());
+    }
+
+    @Test
+    public void markerBitmapHoldsItsPhotoCount() throws InterruptedException {
+        grantStorage();
+        Location_Get_Activity map = openMap(openPlaces());
+        Bitmap marker = ((BitmapDrawable) ((ImageView) ((ViewGroup) map.mapFragment.getView()).getChildAt(0))
+                .getDrawable()).getBitmap();
+        // the bubble as addPhotoMarker lays it out: placed at the display's size, drawn at its measured size
+        View bubble = map.getLayoutInflater().inflate(R.layout.marker_bubble, null);
+        TextView count = bubble.findViewById(R.id.marker_count);
+        count.setText("2");
+        DisplayMetrics display = map.getResources().getDisplayMetrics();
+        bubble.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        bubble.measure(display.widthPixels, display.heightPixels);
+        bubble.layout(0, 0, display.widthPixels, display.heightPixels);
+        assertEquals(marker.getWidth(), bubble.getMeasuredWidth());
+        assertEquals(marker.getHeight(), bubble.getMeasuredHeight());
+        assertTrue(count.getWidth() > 0 && count.getRight() <= marker.getWidth() && count.getBottom() <= marker.getHeight());
     }
 
     @Test
