@@ -33,6 +33,8 @@ public class AlbumAdapter
     public boolean isGifs;
     public ArrayList<MediaFolder> items;
     public Filter filter;
+    /** The query items was last filtered by. */
+    public CharSequence query = "";
 
     /**
      * Sets only filter. activity and both lists stay null until assigned, and getItemCount throws

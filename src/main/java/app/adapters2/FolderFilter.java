@@ -42,6 +42,7 @@ public class FolderFilter extends Filter{
         // Null results leave the current list and display unchanged.
         if (results.values != null) {
             adapter.items = (ArrayList<MediaFolder>) results.values;
+            adapter.query = constraint;
             adapter.notifyDataSetChanged();
         }
     }

@@ -20,6 +20,7 @@ import java.util.Collections;
 import java.util.Random;
 
 import app.adapters2.AlbumAdapter;
+import app.adapters2.FolderFilter;
 import app.gallery.ads.AdUtils;
 import app.gallery.ads.FavoritesStore;
 import app.listeners.CameraCaptureClickListener2;
@@ -80,12 +81,16 @@ public class Like_MainActivity extends AppCompatActivity {
         new MainActivityCallbacks().execute();
     }
 
-    /** Shows the current lists on each return, since the other screens delete and add items of the folders. */
+    /**
+     * Shows what is left of the current lists on each return, since the other screens delete and add items of the
+     * folders: the adapter's own filter runs again with the query it was last filtered by.
+     */
     @Override
     protected void onResume() {
         super.onResume();
         if (mediaAdapter != null) {
-            mediaAdapter.notifyDataSetChanged();
+            FolderFilter filter = new FolderFilter(mediaAdapter);
+            filter.publishResults(mediaAdapter.query, filter.performFiltering(mediaAdapter.query));
             emptyView.setVisibility(mediaAdapter.items.isEmpty() ? View.VISIBLE : View.GONE);
         }
     }

@@ -235,6 +235,32 @@ public class FoldersScreenTest {
     }
 
     @Test
+    public void searchedFolderThatADeleteEmptiesLeavesNoRowOnReturn() throws Exception {
+        Like_MainActivity main = open();
+        main.findViewById(R.id.search_button).performClick();
+        ((EditText) main.actionController.getChildAt(0)).setText("down");
+        waitFor(() -> shown(main).equals(List.of("Download 3")));
+        row(main, 0).performClick();
+        mainScreen.pause().stop();
+        Like_DisplayItemActivity download = Robolectric.buildActivity(Like_DisplayItemActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (MediaItem item : new ArrayList<>(Like_DisplayItemActivity.folderItems)) {
+            View cell = FolderFixture.row(download.recyclerView, download.displayedItems, item.path);
+            cell.performLongClick();
+            cell.performClick();
+        }
+        download.findViewById(R.id.display_delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        download.finish();
+        mainScreen.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(), shown(main));
+        assertEquals(View.VISIBLE, main.emptyView.getVisibility());
+    }
+
+    @Test
     public void cameraAsksPermissionThenCapturesAndTheNewPhotoJoinsTheLists() throws Exception {
         Like_MainActivity main = open();
         main.findViewById(R.id.camera_button).performClick();

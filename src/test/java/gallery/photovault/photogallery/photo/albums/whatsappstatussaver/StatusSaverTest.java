@@ -15,11 +15,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import gallery.photovault.photogallery.photo.albums.R;
 import gallery.photovault.photogallery.photo.albums.whatsappstatussaver.Activity.Like_Wh_MainActivity;
 import gallery.photovault.photogallery.photo.albums.whatsappstatussaver.Activity.Like_Wh_PlayVideoActivity;
 import gallery.photovault.photogallery.photo.albums.whatsappstatussaver.Activity.Like_Wh_SavedActivity;
@@ -113,6 +115,7 @@ public class StatusSaverTest {
         Intent open = tap(main, main.viewPager, 0, 0);
         assertEquals(Like_Wh_SwipeImageActivity.class.getName(), open.getComponent().getClassName());
         Like_Wh_SwipeImageActivity swipe = Robolectric.buildActivity(Like_Wh_SwipeImageActivity.class, open).setup().get();
+        assertEquals("Save", ((TextView) swipe.findViewById(R.id.delete_save_word)).getText().toString());
 
         swipe.actionButton.performClick();
         shadowOf(getMainLooper()).idle(); // online: the interstitial fails, then the copy is made
@@ -143,6 +146,7 @@ public class StatusSaverTest {
         Intent open = tap(savedScreen.get(), savedScreen.get().viewPager, 0, 0);
         assertTrue(open.getBooleanExtra("isDeleteVisible", false));
         Like_Wh_SwipeImageActivity swipe = Robolectric.buildActivity(Like_Wh_SwipeImageActivity.class, open).setup().get();
+        assertEquals("Delete", ((TextView) swipe.findViewById(R.id.delete_save_word)).getText().toString());
         File shown = new File(swipe.imagePaths.get(swipe.viewPager.getCurrentItem()));
 
         swipe.actionButton.performClick();

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -37,7 +38,7 @@ import helpers.AdHelper;
 
 /**
  * Full-screen pager over the image paths in "imglist", starting at "imgposition". When
- * "isDeleteVisible" is true, the action button deletes; otherwise it saves.
+ * "isDeleteVisible" is true, the action button deletes and says Delete; otherwise it saves.
  */
 public class Like_Wh_SwipeImageActivity extends AppCompatActivity {
     public ViewPager viewPager;
@@ -115,6 +116,8 @@ public class Like_Wh_SwipeImageActivity extends AppCompatActivity {
 
         if (deleteVisible) {
             actionButton.setImageResource(R.drawable.like_ic_delete_whatsapp_saved);
+            actionButton.setContentDescription("Delete");
+            ((TextView) findViewById(R.id.delete_save_word)).setText("Delete");
             actionButton.setOnClickListener(new SwipeDeleteClickListener(this));
         } else {
             actionButton.setOnClickListener(new SwipeSaveClickListener(this));
