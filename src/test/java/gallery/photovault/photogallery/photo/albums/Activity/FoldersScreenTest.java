@@ -138,6 +138,24 @@ public class FoldersScreenTest {
         return null;
     }
 
+    /** In the folder that the last tap opened, deletes the items from..to (newest first), then returns here. */
+    private void deleteInOpenedFolder(int from, int to) {
+        mainScreen.pause().stop();
+        Like_DisplayItemActivity folder = Robolectric.buildActivity(Like_DisplayItemActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (MediaItem item : new ArrayList<>(Like_DisplayItemActivity.folderItems.subList(from, to))) {
+            View cell = FolderFixture.row(folder.recyclerView, folder.displayedItems, item.path);
+            cell.performLongClick();
+            cell.performClick();
+        }
+        folder.findViewById(R.id.display_delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        folder.finish();
+        mainScreen.restart().resume();
+    }
+
     @Test
     public void folderGridShowsEachFolderWithItsFirstItemNameAndCount() throws Exception {
         Like_MainActivity main = open();
@@ -217,20 +235,7 @@ public class FoldersScreenTest {
     public void folderRowShowsWhatIsLeftAfterDeletingInTheFolder() throws Exception {
         Like_MainActivity main = open();
         row(main, 0).performClick();
-        mainScreen.pause().stop();
-        Like_DisplayItemActivity camera = Robolectric.buildActivity(Like_DisplayItemActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (MediaItem item : new ArrayList<>(Like_DisplayItemActivity.folderItems.subList(1, 3))) {
-            View cell = FolderFixture.row(camera.recyclerView, camera.displayedItems, item.path);
-            cell.performLongClick();
-            cell.performClick();
-        }
-        camera.findViewById(R.id.display_delete).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        camera.finish();
-        mainScreen.restart().resume();
+        deleteInOpenedFolder(1, 3);
         assertEquals("1", ((TextView) row(main, 0).findViewById(R.id.totalItems)).getText().toString());
     }
 
@@ -241,20 +246,7 @@ public class FoldersScreenTest {
         ((EditText) main.actionController.getChildAt(0)).setText("down");
         waitFor(() -> shown(main).equals(List.of("Download 3")));
         row(main, 0).performClick();
-        mainScreen.pause().stop();
-        Like_DisplayItemActivity download = Robolectric.buildActivity(Like_DisplayItemActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (MediaItem item : new ArrayList<>(Like_DisplayItemActivity.folderItems)) {
-            View cell = FolderFixture.row(download.recyclerView, download.displayedItems, item.path);
-            cell.performLongClick();
-            cell.performClick();
-        }
-        download.findViewById(R.id.display_delete).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        download.finish();
-        mainScreen.restart().resume();
+        deleteInOpenedFolder(0, 3);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(), shown(main));
         assertEquals(View.VISIBLE, main.emptyView.getVisibility());
