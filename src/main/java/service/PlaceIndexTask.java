@@ -14,6 +14,7 @@ import model.ImageEntry;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.location.Address;
 import android.location.Geocoder;
@@ -55,6 +56,14 @@ public class PlaceIndexTask extends AsyncTask {
         // task.
         dbHelper.open();
         dbHelper.createTables();
+        // The index as stored: its places in the cache, and in savedPaths each photo already indexed.
+        dbHelper.reload();
+        try (Cursor cursor = dbHelper.getReadableDatabase().query("placedata", new String[]{"place_image_path"},
+                null, null, null, null, null)) {
+            while (cursor.moveToNext()) {
+                savedPaths.add(cursor.getString(0));
+            }
+        }
         // knownPlaces is a copy, but placesByName and placeNames are the cache's own objects, so
         // places added below appear in MediaCache directly. pendingImages is a snapshot of the
         // images.
@@ -209,6 +218,12 @@ public class PlaceIndexTask extends AsyncTask {
     @Override
     public void onPostExecute(Object o) {
         String s = (String) o;
+        dbHelper.close();
+    }
+
+    @Override
+    public void onCancelled(Object o) {
+        dbHelper.close();
     }
 
     /**

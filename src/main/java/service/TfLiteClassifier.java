@@ -23,6 +23,9 @@ import org.tensorflow.lite.gpu.GpuDelegate;
 public class TfLiteClassifier implements Classifier {
 
     public int inputSize;
+    public Interpreter interpreter;
+    public ByteBuffer byteBuffer;
+    public int[] intValues;
     /**
      * Static, so each call to create replaces the options shared by all classifiers.
      */
@@ -57,15 +60,22 @@ public class TfLiteClassifier implements Classifier {
         long declaredLength = assetFileDescriptor.getDeclaredLength();
         // Maps only the model's span inside the asset, declaredLength bytes from startOffset,
         // read-only, instead of copying it onto the heap.
-        MappedByteBuffer tfliteModel = fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength);
-        Interpreter interpreter = new Interpreter(tfliteModel,options);
+        MappedByteBuffer tfliteModel;
+        try {
+            tfliteModel = fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength);
+        } finally {
+            // The mapping stays valid once the stream and descriptor are closed.
+            inputStream.close();
+            assetFileDescriptor.close();
+        }
+        classifier.interpreter = new Interpreter(tfliteModel,options);
 
         // One image of inputSize squared pixels, three channels, four bytes each. For inputSize
         // 224 that is 602,112 bytes.
-        ByteBuffer byteBuffer =
+        classifier.byteBuffer =
                 ByteBuffer.allocateDirect(1 * classifier.inputSize * classifier.inputSize * 3 * 4);
-        byteBuffer.order(ByteOrder.nativeOrder());
-        int[] intValues = new int[classifier.inputSize * classifier.inputSize];
+        classifier.byteBuffer.order(ByteOrder.nativeOrder());
+        classifier.intValues = new int[classifier.inputSize * classifier.inputSize];
         new Gson();
         return classifier;
     }

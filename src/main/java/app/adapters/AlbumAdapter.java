@@ -40,10 +40,13 @@ public class AlbumAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AlbumViewHolder holder = (AlbumViewHolder) viewHolder;
-        // Outside selection mode the check icon is always hidden; in selection mode it keeps its
-        // current state.
-        if (!Like_ZalriNexActivity.selectionMode) {
+        // A recycled row shows the check icon and padding only for a selected album.
+        if (Like_ZalriNexActivity.selectionMode && Like_ZalriNexActivity.selectedFolders.contains(albums.get(position))) {
+            holder.checkIcon.setVisibility(View.VISIBLE);
+            holder.container.setPadding(10, 10, 10, 10);
+        } else {
             holder.checkIcon.setVisibility(View.GONE);
+            holder.container.setPadding(0, 0, 0, 0);
         }
         // Each album must hold at least one item, since an empty item list throws here.
         Glide.with(activity).load(albums.get(position).items.get(0).path).placeholder(R.drawable.regulartypephoto).into(holder.thumbnail);

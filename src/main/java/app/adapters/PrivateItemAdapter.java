@@ -41,9 +41,13 @@ public class PrivateItemAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PrivateItemViewHolder itemViewHolder = (PrivateItemViewHolder) holder;
 
-        // The check icon is forced hidden only outside selection mode.
-        if (!Like_PrivateDisplayItemActivity.selectionMode) {
+        // A recycled row shows the check mark and padding only for a selected item.
+        if (Like_PrivateDisplayItemActivity.selectionMode && Like_PrivateDisplayItemActivity.selectedItems.contains(items.get(position))) {
+            itemViewHolder.checkIcon.setVisibility(View.VISIBLE);
+            itemViewHolder.thumbnail.setPadding(10, 10, 10, 10);
+        } else {
             itemViewHolder.checkIcon.setVisibility(View.GONE);
+            itemViewHolder.thumbnail.setPadding(0, 0, 0, 0);
         }
 
         // Delete button visibility is reset from the selection on every bind, so it stays visible

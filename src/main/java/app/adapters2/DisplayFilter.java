@@ -19,8 +19,10 @@ public class DisplayFilter extends Filter {
     public FilterResults performFiltering(CharSequence constraint) {
         // A null constraint throws NullPointerException here.
         String charString = constraint.toString();
+        // The adapter's list is left to publishResults, on the UI thread that binds its rows.
+        ArrayList<MediaItem> filteredItems;
         if (charString.isEmpty()) {
-            adapter.filteredItems = adapter.allItems;
+            filteredItems = adapter.allItems;
         } else {
             ArrayList<MediaItem> filteredList = new ArrayList<>();
             for (MediaItem item : adapter.allItems) {
@@ -28,11 +30,11 @@ public class DisplayFilter extends Filter {
                     filteredList.add(item);
                 }
             }
-            adapter.filteredItems = filteredList;
+            filteredItems = filteredList;
         }
 
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.filteredItems;
+        filterResults.values = filteredItems;
         return filterResults;
     }
 

@@ -19,9 +19,11 @@ public class FolderFilter extends Filter{
     public FilterResults performFiltering(CharSequence constraint) {
         // A null constraint throws NullPointerException here.
         String charString = constraint.toString();
+        // The adapter's list is left to publishResults, on the UI thread that binds its rows.
+        ArrayList<MediaFolder> items;
         if (charString.isEmpty()) {
             // An empty query restores the full album list.
-            adapter.items = adapter.albums;
+            items = adapter.albums;
         } else {
             ArrayList<MediaFolder> filteredList = new ArrayList<>();
             for (MediaFolder folder : adapter.albums) {
@@ -30,10 +32,10 @@ public class FolderFilter extends Filter{
                         filteredList.add(folder);
                 }
             }
-            adapter.items = filteredList;
+            items = filteredList;
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.items;
+        filterResults.values = items;
         return filterResults;
     }
 

@@ -23,8 +23,10 @@ public class PhotoFilter extends Filter {
     public FilterResults performFiltering(CharSequence constraint) {
         // A null constraint throws NullPointerException here.
         String charString = constraint.toString();
+        // The adapter's list is left to publishResults, on the UI thread that binds its rows.
+        ArrayList<MediaItem> filteredItems;
         if (charString.isEmpty()) {
-            adapter.filteredItems = adapter.allItems;
+            filteredItems = adapter.allItems;
         } else {
             ArrayList<MediaItem> filteredList = new ArrayList<>();
 
@@ -34,11 +36,11 @@ public class PhotoFilter extends Filter {
                 }
             }
 
-            adapter.filteredItems = filteredList;
+            filteredItems = filteredList;
         }
 
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.filteredItems;
+        filterResults.values = filteredItems;
         return filterResults;
     }
 

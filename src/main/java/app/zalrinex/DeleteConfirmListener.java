@@ -42,7 +42,7 @@ public class DeleteConfirmListener implements DialogInterface.OnClickListener {
                     Toast.LENGTH_SHORT
             ).show();
             e.printStackTrace();
-
+            return;
         }
 
         deleteClickListener.activity.scanFile(this.file);

@@ -1,6 +1,7 @@
 package app.zalrinex;
 
 import android.os.Environment;
+import android.widget.Toast;
 
 import ads.FullScreenAdCallback;
 
@@ -35,12 +36,13 @@ public class MoveFileAdCallback extends FullScreenAdCallback {
         pathBuilder.append(file.getName());
         File file2 = new File(pathBuilder.toString());
         try {
-            Like_PrivateDisplayItemActivity.items.remove(this.host.host.activity.viewPager.getCurrentItem());
             AdUtils.copyFile(file, file2);
+            Like_PrivateDisplayItemActivity.items.remove(this.host.host.activity.viewPager.getCurrentItem());
             file.delete();
-            this.host.host.activity.scanFile(file2.getParentFile());
+            this.host.host.activity.scanFile(file2);
             this.host.host.activity.finish();
         } catch (IOException e) {
+            Toast.makeText(this.host.host.activity, "Fail To Unhide", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
     }
@@ -69,12 +71,13 @@ public class MoveFileAdCallback extends FullScreenAdCallback {
         pathBuilder.append(file.getName());
         File file2 = new File(pathBuilder.toString());
         try {
-            Like_PrivateDisplayItemActivity.items.remove(this.host.host.activity.viewPager.getCurrentItem());
             AdUtils.copyFile(file, file2);
+            Like_PrivateDisplayItemActivity.items.remove(this.host.host.activity.viewPager.getCurrentItem());
             file.delete();
-            this.host.host.activity.scanFile(file2.getParentFile());
+            this.host.host.activity.scanFile(file2);
             this.host.host.activity.finish();
         } catch (IOException e) {
+            Toast.makeText(this.host.host.activity, "Fail To Unhide", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
     }

@@ -3,6 +3,7 @@ package app.zalrinex;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.Environment;
+import android.widget.Toast;
 
 
 import adsdk.AdConfig;
@@ -51,12 +52,13 @@ public class MoveFileConfirmListener implements DialogInterface.OnClickListener 
         pathBuilder.append(file.getName());
         File file2 = new File(pathBuilder.toString());
         try {
-            Like_PrivateDisplayItemActivity.items.remove(this.host.activity.viewPager.getCurrentItem());
             AdUtils.copyFile(file, file2);
+            Like_PrivateDisplayItemActivity.items.remove(this.host.activity.viewPager.getCurrentItem());
             file.delete();
-            this.host.activity.scanFile(file2.getParentFile());
+            this.host.activity.scanFile(file2);
             this.host.activity.finish();
         } catch (IOException e) {
+            Toast.makeText(this.host.activity, "Fail To Unhide", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
     }

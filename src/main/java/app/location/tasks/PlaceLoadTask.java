@@ -97,6 +97,8 @@ public class PlaceLoadTask implements Runnable {
                     }
                 } while (cr.moveToNext());
             }
+        }
+        if (cr != null) {
             cr.close();
         }
 

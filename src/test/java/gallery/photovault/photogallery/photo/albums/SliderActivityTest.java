@@ -103,10 +103,14 @@ public class SliderActivityTest {
         assertEquals(View.GONE, slider.findViewById(R.id.bottom_bar).getVisibility());
         photo.performClick();
         assertEquals(View.VISIBLE, slider.findViewById(R.id.bottom_bar).getVisibility());
-        // the pages come back after a rotation
+        // the pages and the details sheet come back after a rotation
+        slider.detailsButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         slider = controller.recreate().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(page(slider, v).photoView);
+        assertEquals(v, ((MediaInfoDialogFragment) slider.getSupportFragmentManager()
+                .findFragmentByTag("Bottom Sheet Dialog Fragment")).path);
 
         Like_SliderActivity dateWise = viewer(new Intent(app, Like_SliderActivity.class).putExtra("citem", b)
                 .putExtra("isdateall", false).putExtra("isdateimage", true)).get();

@@ -11,6 +11,7 @@ import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.DatabaseUtils;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Address;
@@ -29,6 +30,7 @@ import com.google.android.gms.maps.GoogleMap;
 
 import app.albums.AlbumsFragment;
 import cache.MediaCache;
+import database.PlaceDatabase;
 
 import gallery.photovault.photogallery.photo.albums.Activity.Like_MainActivity;
 import gallery.photovault.photogallery.photo.albums.Activity.Like_SplashActivity;
@@ -274,6 +276,23 @@ public class PlacesTest {
         Robolectric.buildActivity(Home_Activity.class).setup().destroy();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(Arrays.asList("Paris", "Lyon"), MediaCache.placeNames);
+    }
+
+    @Test
+    public void indexingAgainAddsEachPhotoOnceAndAfterARestartANewPhotoJoinsItsPlace() throws IOException {
+        grantStorage();
+        openPlaces();
+        openPlaces();
+        assertEquals(2, MediaCache.placesByName.get("Paris").size());
+        assertEquals(4, DatabaseUtils.queryNumEntries(new PlaceDatabase(RuntimeEnvironment.getApplication()).getReadableDatabase(), "placedata"));
+        // a new process: nothing in memory, the index as stored
+        MediaCache.images.clear();
+        MediaCache.placeNames.clear();
+        MediaCache.placesByName.clear();
+        photo("DCIM/Camera/arc.jpg", MAY_2, PARIS[0], PARIS[1]);
+        openPlaces();
+        Home_Activity home = openPlaces();
+        assertEquals("3", text(row(home.getWindow().getDecorView(), R.id.albums_list, 0), R.id.place_count));
     }
 
     @Test

@@ -37,6 +37,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -125,6 +129,44 @@ public class VaultTest {
         assertNull(shadowOf(vault).getNextStartedActivity());
         vault.onBackPressed();
         assertTrue((next(vault, Like_MainActivity.class).getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+    }
+
+    /** The positions whose rows show the check mark, after the list scrolls by dy. */
+    static List<Integer> checkedAfterScroll(RecyclerView list, int dy) {
+        list.scrollBy(0, dy);
+        List<Integer> checked = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.findViewById(R.id.checkIcon).getVisibility() == View.VISIBLE) {
+                checked.add(list.getChildAdapterPosition(row));
+            }
+        }
+        return checked;
+    }
+
+    @Test
+    public void selectionMarksStayWithTheirFoldersAndFilesAsRowsAreRecycled() throws IOException {
+        File trip = new File(cache, "Trip");
+        for (int i = 0; i < 12; i++) {
+            hidden(new File(cache, "Album" + i), "a.jpg", System.currentTimeMillis() - i * DAY);
+            hidden(trip, i + ".jpg", System.currentTimeMillis() - i * DAY);
+        }
+        Like_ZalriNexActivity vault = start(Like_ZalriNexActivity.class, new Intent());
+        RecyclerView folders = vault.recyclerView;
+        folders.measure(0, 0);
+        folders.layout(0, 0, 1000, 200);
+        select(folders, 0);
+        assertEquals(Collections.emptyList(), checkedAfterScroll(folders, 2000));
+        assertEquals(Arrays.asList(0), checkedAfterScroll(folders, -2000));
+
+        Like_PrivateDisplayItemActivity folder = start(Like_PrivateDisplayItemActivity.class,
+                new Intent().putExtra("privatefolder", trip.getPath() + "/"));
+        RecyclerView items = folder.recyclerView;
+        items.measure(0, 0);
+        items.layout(0, 0, 1000, 150);
+        select(items, 0);
+        assertEquals(Collections.emptyList(), checkedAfterScroll(items, 2000));
+        assertEquals(Arrays.asList(0), checkedAfterScroll(items, -2000));
     }
 
     @Test
