@@ -86,8 +86,8 @@ public class TrashAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void showSelection() {
         Like_TrashActivity.selectionMode = !Like_TrashActivity.selectedItems.isEmpty();
         int visibility = Like_TrashActivity.selectionMode ? View.VISIBLE : View.GONE;
-        Like_TrashActivity.restoreButton.setVisibility(visibility);
-        Like_TrashActivity.deleteButton.setVisibility(visibility);
+        activity.restoreButton.setVisibility(visibility);
+        activity.deleteButton.setVisibility(visibility);
         notifyDataSetChanged();
     }
 }

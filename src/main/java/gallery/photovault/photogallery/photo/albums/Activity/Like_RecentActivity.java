@@ -90,9 +90,12 @@ public class Like_RecentActivity extends AppCompatActivity {
                     arrayList.add(mediaItem);
                 }
             } while (query.moveToNext());
-            query.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (query != null) {
+                query.close();
+            }
         }
         return arrayList;
     }
@@ -119,9 +122,12 @@ public class Like_RecentActivity extends AppCompatActivity {
                     arrayList.add(mediaItem);
                 }
             } while (query.moveToNext());
-            query.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (query != null) {
+                query.close();
+            }
         }
         return arrayList;
     }
@@ -147,9 +153,12 @@ public class Like_RecentActivity extends AppCompatActivity {
                 mediaItem.date = simpleDateFormat.format(new Date(new File(mediaItem.path).lastModified()));
                 arrayList.add(mediaItem);
             } while (query.moveToNext());
-            query.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (query != null) {
+                query.close();
+            }
         }
         return arrayList;
     }
@@ -221,16 +230,16 @@ public class Like_RecentActivity extends AppCompatActivity {
             recentActivity2.videoItems = Like_RecentActivity.getVideos(recentActivity2);
             Like_RecentActivity recentActivity3 = Like_RecentActivity.this;
             recentActivity3.gifItems = Like_RecentActivity.getGifs(recentActivity3);
-            // The order of appending is images, videos, GIFs. The final order is set only by the
-            // sort in onPostExecute.
-            Like_RecentActivity.allItems.addAll(Like_RecentActivity.this.imageItems);
-            Like_RecentActivity.allItems.addAll(Like_RecentActivity.this.videoItems);
-            Like_RecentActivity.allItems.addAll(Like_RecentActivity.this.gifItems);
             return null;
         }
 
         @Override
         public void onPostExecute(Long l) {
+            // Appended on the UI thread, where onResume reads the list. The order of appending is
+            // images, videos, GIFs; the final order is set only by the sort below.
+            Like_RecentActivity.allItems.addAll(Like_RecentActivity.this.imageItems);
+            Like_RecentActivity.allItems.addAll(Like_RecentActivity.this.videoItems);
+            Like_RecentActivity.allItems.addAll(Like_RecentActivity.this.gifItems);
             Like_RecentActivity.this.loadingView.setVisibility(View.GONE);
             Like_RecentActivity.this.titleText = (TextView) Like_RecentActivity.this.findViewById(2131362574);
             // The sort must run before the 30-item cut, so the cap keeps the first 30 by the

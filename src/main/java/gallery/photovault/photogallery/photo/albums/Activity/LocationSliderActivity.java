@@ -133,7 +133,7 @@ public class LocationSliderActivity extends AppCompatActivity {
     /**
      * Moves the current page's file into the trash folder and registers the new location with a
      * millisecond timestamp. It then removes the old path from every cached list and closes the
-     * screen.
+     * screen; a failed move stops with its message.
      */
     public final void deleteCurrentFile() {
         MediaRegistrar scannMediavault= new MediaRegistrar(this);
@@ -147,6 +147,7 @@ public class LocationSliderActivity extends AppCompatActivity {
         {
             Toast.makeText(this, "Fail To Delete",Toast.LENGTH_SHORT).show();
             e.printStackTrace();
+            return;
         }
         // The scan is broadcast for the old location so the media store can drop it.
         scanFile(source);

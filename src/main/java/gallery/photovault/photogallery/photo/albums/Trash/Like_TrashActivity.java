@@ -51,7 +51,7 @@ import helpers.AdHelper;
 
 /**
  * Lists trashed media under date headers, with multi-select restore and permanent delete. Trash
- * contents, the selection and the two action buttons are static, so they outlive this instance.
+ * contents and the selection are static, so they outlive this instance.
  */
 public class Like_TrashActivity extends AppCompatActivity {
 
@@ -65,9 +65,9 @@ public class Like_TrashActivity extends AppCompatActivity {
      */
     public boolean restored = false;
     public RecyclerView recyclerView;
-    public static ImageView emptyImage;
-    public static ImageView restoreButton;
-    public static ImageView deleteButton;
+    public ImageView emptyImage;
+    public ImageView restoreButton;
+    public ImageView deleteButton;
     public TextView selectAllText;
 
     public boolean fromFolder;
@@ -344,6 +344,7 @@ public class Like_TrashActivity extends AppCompatActivity {
             }
         }
 
+        boolean failed = false;
         for (int i = 0; i < selectedItems.size(); i++) {
             File file = new File(selectedItems.get(i).path);
             File dest = new File(Like_SplashActivity.restoreDir + "/" + file.getName());
@@ -355,16 +356,20 @@ public class Like_TrashActivity extends AppCompatActivity {
                 trashDb.removeRecord(file.getAbsolutePath());
 
             } catch (IOException e) {
+                // The file is still in the trash, so it stays in the list.
+                trashItems.add(selectedItems.get(i));
+                failed = true;
                 e.printStackTrace();
             }
         }
+        Collections.sort(trashItems, new TrashItemComparator(this));
         groupByDate();
         selectedItems.clear();
         selectionMode = false;
         deleteButton.setVisibility(View.GONE);
         restoreButton.setVisibility(View.GONE);
         adapter.notifyDataSetChanged();
-        Toast.makeText(Like_TrashActivity.this, "Restored SuccessFully...!", Toast.LENGTH_SHORT).show();
+        Toast.makeText(Like_TrashActivity.this, failed ? "Fail To Restore" : "Restored SuccessFully...!", Toast.LENGTH_SHORT).show();
     }
 
 

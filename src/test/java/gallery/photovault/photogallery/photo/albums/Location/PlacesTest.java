@@ -329,9 +329,20 @@ public class PlacesTest {
     }
 
     @Test
-    public void deletingInTheSliderMovesThePhotoToTheTrashAndOutOfTheLists() {
+    public void deletingInTheSliderMovesThePhotoToTheTrashAndOutOfTheLists() throws IOException {
         ActivityController<LocationItemDisplayActivity>[] place = new ActivityController[1];
         LocationSliderActivity slider = openSlider(place);
+        // a file where the trash folder should be: the photo can't move, so it stays in the lists
+        File blocked = new File(Like_SplashActivity.trashBinDir).getParentFile();
+        assertTrue(blocked.createNewFile());
+        slider.editButton.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("Fail To Delete", ShadowToast.getTextOfLatestToast());
+        assertFalse(slider.isFinishing());
+        assertTrue(Like_MainActivity.allFolderList.get(0).items.stream().anyMatch(item -> item.path.equals(eiffel.getPath())));
+        assertTrue(blocked.delete());
+
         slider.editButton.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();

@@ -182,12 +182,14 @@ public class Home_Activity extends AppCompatActivity {
                     cursor.moveToNext();
                 }
                 cursor.close();
-                // Camera images come first, followed by all other images
-                MediaCache.images.clear();
+                // Camera images come first, followed by all other images. The list is filled here
+                // and then replaces the shared one whole, so its readers never see it part-filled.
+                ArrayList<ImageEntry> images = new ArrayList<>();
                 cameraImages.size();
                 imageEntryArrayList.size();
-                MediaCache.images.addAll(cameraImages);
-                MediaCache.images.addAll(imageEntryArrayList);
+                images.addAll(cameraImages);
+                images.addAll(imageEntryArrayList);
+                MediaCache.images = images;
                 if (AlbumsFragment.albumsCallback != null) {
 
                     Home_Activity.this.runOnUiThread(new StaticActionRunner(this));
