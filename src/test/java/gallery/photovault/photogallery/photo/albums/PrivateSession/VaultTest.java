@@ -278,7 +278,7 @@ public class VaultTest {
         slider.findViewById(R.id.lyt_delete).performClick();
         assertEquals(231, shadowOf(slider).getNextStartedActivityForResult().requestCode);
         hidden(trip, new File(slider.pendingPath).getName(), System.currentTimeMillis() + DAY);
-        controller.pause().resume();
+        controller.pause().resume().pause().resume();
         assertEquals(4, slider.viewPager.getAdapter().getCount());
 
         slider.viewPager.setCurrentItem(3);

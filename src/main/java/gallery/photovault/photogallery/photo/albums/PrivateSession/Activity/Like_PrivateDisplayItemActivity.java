@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
+import android.widget.Toast;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -66,9 +67,11 @@ public class Like_PrivateDisplayItemActivity extends AppCompatActivity {
                 for (int j = 0; j < Like_ZalriNexActivity.folderPaths.size(); j++) {
                     if (Like_ZalriNexActivity.folders.get(i).path.equals(Like_ZalriNexActivity.folderPaths.get(j))) {
                         Like_ZalriNexActivity.folderPaths.remove(j);
+                        j--;
                     }
                 }
                 Like_ZalriNexActivity.folders.remove(i);
+                i--;
                 finish();
             }
         }
@@ -99,17 +102,19 @@ public class Like_PrivateDisplayItemActivity extends AppCompatActivity {
                 String fileName = temp1.getName();
                 AdUtils.copyFile(temp1, new File(copyFolder + fileName));
                 temp1.delete();
+                scanFile(new File(copyFolder + fileName));
             }
+        } catch (IOException ex) {
+            Toast.makeText(this, "Fail To Unhide", Toast.LENGTH_SHORT).show();
+            ex.printStackTrace();
+        } finally {
+            // Files restored before a failure leave the list too.
             items.clear();
             deleteButton.setVisibility(View.GONE);
             AdUtils.listFileEntries(new File(folderPath), items);
             selectedItems.clear();
             selectionMode = false;
             adapter.notifyDataSetChanged();
-
-            scanFile(new File(copyFolder));
-        } catch (IOException ex) {
-            ex.printStackTrace();
         }
     }
 

@@ -185,9 +185,9 @@ public class Like_ShowGalleryActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns one MediaItem per image row, requested in DATE_MODIFIED ascending order. If any
-     * exception is thrown, including one from a null or empty cursor, the items gathered so far
-     * are returned.
+     * Returns one MediaItem per image row with a path, requested in DATE_MODIFIED ascending order.
+     * If any exception is thrown, including one from a null or empty cursor, the items gathered so
+     * far are returned.
      */
     public final ArrayList<MediaItem> queryImages() {
         SimpleDateFormat sdf1 = new SimpleDateFormat("dd MMM yyyy");
@@ -209,15 +209,22 @@ public class Like_ShowGalleryActivity extends AppCompatActivity {
                 MediaItem item = new MediaItem();
                 int column_index_data = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
                 absolutePathOfImage = cursor.getString(column_index_data);
+                // A row with no path is skipped; the rows after it still load.
+                if (absolutePathOfImage == null) {
+                    continue;
+                }
                 item.path = absolutePathOfImage;
                 // The date comes from the file's last-modified time, not from a MediaStore column.
                 // This string is the key buildSections groups on.
                 item.date = sdf1.format(new Date(new File(absolutePathOfImage).lastModified()));
                 listOfAllImages.add(item);
             } while (cursor.moveToNext());
-            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         return listOfAllImages;
@@ -246,13 +253,20 @@ public class Like_ShowGalleryActivity extends AppCompatActivity {
                 MediaItem item = new MediaItem();
                 int column_index_data = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
                 absolutePathOfImage = cursor.getString(column_index_data);
+                // A row with no path is skipped; the rows after it still load.
+                if (absolutePathOfImage == null) {
+                    continue;
+                }
                 item.path = absolutePathOfImage;
                 item.date = sdf1.format(new Date(new File(absolutePathOfImage).lastModified()));
                 listOfAllVideos.add(item);
             } while (cursor.moveToNext());
-            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return listOfAllVideos;
     }

@@ -20,6 +20,7 @@ import android.os.Environment;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
+import android.widget.Toast;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -151,13 +152,14 @@ public class Like_ZalriNexActivity extends AppCompatActivity {
 
                 }
             }
-
+        } catch (IOException ex) {
+            Toast.makeText(this, "Fail To Unhide", Toast.LENGTH_SHORT).show();
+            ex.printStackTrace();
+        } finally {
+            // Files moved before a failure leave the list too.
             loadFolders();
             selectedFolders.clear();
             selectionMode = false;
-
-        } catch (IOException ex) {
-            ex.printStackTrace();
         }
     }
 
