@@ -144,6 +144,15 @@ public class VaultTest {
         return checked;
     }
 
+    /** Selects the first row of a short list, then scrolls its rows away and back. */
+    static void assertCheckFollowsTheFirstRowsItem(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 200);
+        select(list, 0);
+        assertEquals(Collections.emptyList(), checkedAfterScroll(list, 2000));
+        assertEquals(Arrays.asList(0), checkedAfterScroll(list, -2000));
+    }
+
     @Test
     public void selectionMarksStayWithTheirFoldersAndFilesAsRowsAreRecycled() throws IOException {
         File trip = new File(cache, "Trip");
@@ -151,22 +160,9 @@ public class VaultTest {
             hidden(new File(cache, "Album" + i), "a.jpg", System.currentTimeMillis() - i * DAY);
             hidden(trip, i + ".jpg", System.currentTimeMillis() - i * DAY);
         }
-        Like_ZalriNexActivity vault = start(Like_ZalriNexActivity.class, new Intent());
-        RecyclerView folders = vault.recyclerView;
-        folders.measure(0, 0);
-        folders.layout(0, 0, 1000, 200);
-        select(folders, 0);
-        assertEquals(Collections.emptyList(), checkedAfterScroll(folders, 2000));
-        assertEquals(Arrays.asList(0), checkedAfterScroll(folders, -2000));
-
-        Like_PrivateDisplayItemActivity folder = start(Like_PrivateDisplayItemActivity.class,
-                new Intent().putExtra("privatefolder", trip.getPath() + "/"));
-        RecyclerView items = folder.recyclerView;
-        items.measure(0, 0);
-        items.layout(0, 0, 1000, 150);
-        select(items, 0);
-        assertEquals(Collections.emptyList(), checkedAfterScroll(items, 2000));
-        assertEquals(Arrays.asList(0), checkedAfterScroll(items, -2000));
+        assertCheckFollowsTheFirstRowsItem(start(Like_ZalriNexActivity.class, new Intent()).recyclerView);
+        assertCheckFollowsTheFirstRowsItem(start(Like_PrivateDisplayItemActivity.class,
+                new Intent().putExtra("privatefolder", trip.getPath() + "/")).recyclerView);
     }
 
     @Test
