@@ -82,6 +82,10 @@ public class Like_RecentActivity extends AppCompatActivity {
             do {
                 MediaItem mediaItem = new MediaItem();
                 String string = query.getString(query.getColumnIndexOrThrow("_data"));
+                // A row with no path is skipped; the rows after it still load.
+                if (string == null) {
+                    continue;
+                }
                 if (string.endsWith(".gif") || string.endsWith(".GIF")) {
                     mediaItem.path = string;
                     // The date text comes from the file's own last-modified time, not the
@@ -115,6 +119,10 @@ public class Like_RecentActivity extends AppCompatActivity {
             do {
                 MediaItem mediaItem = new MediaItem();
                 String string = query.getString(query.getColumnIndexOrThrow("_data"));
+                // A row with no path is skipped; the rows after it still load.
+                if (string == null) {
+                    continue;
+                }
                 mediaItem.path = string;
                 mediaItem.date = simpleDateFormat.format(new Date(new File(string).lastModified()));
                 // The path and date are computed for every row, but GIF rows are dropped here.
@@ -150,6 +158,9 @@ public class Like_RecentActivity extends AppCompatActivity {
             do {
                 MediaItem mediaItem = new MediaItem();
                 mediaItem.path = query.getString(query.getColumnIndexOrThrow("_data"));
+                if (mediaItem.path == null) {
+                    continue;
+                }
                 mediaItem.date = simpleDateFormat.format(new Date(new File(mediaItem.path).lastModified()));
                 arrayList.add(mediaItem);
             } while (query.moveToNext());
