@@ -2,7 +2,7 @@ package listener;
 
 import android.view.View;
 
-import app.listeners.LocationDeleteDialog;
+import app.listeners.LocationDeleteClickListener;
 
 import gallery.photovault.photogallery.photo.albums.Activity.LocationSliderActivity;
 
@@ -16,6 +16,6 @@ public class DeleteLayoutClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        new LocationDeleteDialog(activity).onClick(view);
+        new LocationDeleteClickListener(activity).onClick(view);
     }
 }

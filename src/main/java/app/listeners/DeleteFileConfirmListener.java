@@ -10,9 +10,9 @@ import gallery.photovault.photogallery.photo.albums.Activity.LocationSliderActiv
  * Handles the DELETE button of the location slider prompt.
  */
 public class DeleteFileConfirmListener implements DialogInterface.OnClickListener {
-    public final LocationDeleteDialog owner;
+    public final LocationDeleteClickListener owner;
 
-    public DeleteFileConfirmListener(LocationDeleteDialog dialog) {
+    public DeleteFileConfirmListener(LocationDeleteClickListener dialog) {
         this.owner = dialog;
     }
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 //Dismiss Dialog
 public class DismissDialogClickListener implements DialogInterface.OnClickListener {
-    public DismissDialogClickListener(DeleteConfirmClickListener holder) {
+    public DismissDialogClickListener(SliderDeleteClickListener holder) {
     }
 
     @Override

@@ -24,7 +24,7 @@ public class DisplaySearchListener implements MaterialSearchView.OnQueryTextList
         // one-span cells.
         if (newText.isEmpty()) {
             this.owner.activity.gridLayout = new GridLayoutManager(this.owner.activity, 3);
-            this.owner.activity.gridLayout.setSpanSizeLookup(new DisplayItemSpanLookup2(this));
+            this.owner.activity.gridLayout.setSpanSizeLookup(new DisplaySearchSpanLookup(this));
         } else {
             this.owner.activity.gridLayout = new GridLayoutManager(this.owner.activity, 3);
         }

@@ -36,8 +36,8 @@ public class FavEditClickListener implements View.OnClickListener {
             builder.withBrightnessFeature();
             builder.withSaturationFeature();
             builder.withBeautyFeature();
-            // Unlike EditImageClickListener, this click also sets the "sticker_feature" extra to
-            // true.
+            // Like LocationEditClickListener, this click adds stickers; unlike it, it also adds the
+            // beauty feature above.
             builder.withStickerFeature();
             builder.forcePortrait(true);
             // The result returns under request code 231. Exceptions are printed and the editor

@@ -3,10 +3,10 @@ package app.listeners;
 import android.content.DialogInterface;
 
 /**
- * Handles the CANCEL button of LocationDeleteDialog. It closes the prompt and deletes nothing.
+ * Handles the CANCEL button of LocationDeleteClickListener. It closes the prompt and deletes nothing.
  */
 public class LocationCancelListener implements DialogInterface.OnClickListener {
-    public LocationCancelListener(LocationDeleteDialog dialog) {
+    public LocationCancelListener(LocationDeleteClickListener dialog) {
     }
 
     @Override

@@ -41,7 +41,7 @@ public class SortMenuItemClickListener implements PopupMenu.OnMenuItemClickListe
                 // A fresh manager with 3 spans each time; the span lookups return 3 for headers,
                 // so both numbers must change together.
                 owner.owner.activity.gridLayoutManager = new GridLayoutManager(owner.owner.activity, 3);
-                owner.owner.activity.gridLayoutManager.setSpanSizeLookup(new FirstGroupSpanLookup(this));
+                owner.owner.activity.gridLayoutManager.setSpanSizeLookup(new AllGroupsSpanLookup(this));
                 owner.owner.activity.recyclerView.setLayoutManager(owner.owner.activity.gridLayoutManager);
                 owner.owner.activity.adapter = new PhotoAdapter(owner.owner.activity, owner.owner.activity.allGroups,
                         true, false, false, false);
@@ -57,7 +57,7 @@ public class SortMenuItemClickListener implements PopupMenu.OnMenuItemClickListe
                 } else
                     owner.owner.activity.extraButton.setVisibility(View.GONE);
                 owner.owner.activity.gridLayoutManager = new GridLayoutManager(owner.owner.activity, 3);
-                owner.owner.activity.gridLayoutManager.setSpanSizeLookup(new SecondGroupSpanLookup(this));
+                owner.owner.activity.gridLayoutManager.setSpanSizeLookup(new ImageGroupsSpanLookup(this));
                 owner.owner.activity.recyclerView.setLayoutManager(owner.owner.activity.gridLayoutManager);
                 owner.owner.activity.adapter = new PhotoAdapter(owner.owner.activity, owner.owner.activity.imageGroups,
                         false, true, false, false);
@@ -71,7 +71,7 @@ public class SortMenuItemClickListener implements PopupMenu.OnMenuItemClickListe
                 } else
                     owner.owner.activity.extraButton.setVisibility(View.GONE);
                 owner.owner.activity.gridLayoutManager = new GridLayoutManager(owner.owner.activity, 3);
-                owner.owner.activity.gridLayoutManager.setSpanSizeLookup(new ThirdGroupSpanLookup(this));
+                owner.owner.activity.gridLayoutManager.setSpanSizeLookup(new VideoGroupsSpanLookup(this));
                 owner.owner.activity.recyclerView.setLayoutManager(owner.owner.activity.gridLayoutManager);
                 owner.owner.activity.adapter = new PhotoAdapter(owner.owner.activity, owner.owner.activity.videoGroups,
                         false, false, true, false);
@@ -85,7 +85,7 @@ public class SortMenuItemClickListener implements PopupMenu.OnMenuItemClickListe
                 } else
                     owner.owner.activity.extraButton.setVisibility(View.GONE);
                 owner.owner.activity.gridLayoutManager = new GridLayoutManager(owner.owner.activity, 3);
-                owner.owner.activity.gridLayoutManager.setSpanSizeLookup(new FourthGroupSpanLookup(this));
+                owner.owner.activity.gridLayoutManager.setSpanSizeLookup(new GifGroupsSpanLookup(this));
                 owner.owner.activity.recyclerView.setLayoutManager(owner.owner.activity.gridLayoutManager);
                 owner.owner.activity.adapter = new PhotoAdapter(owner.owner.activity, owner.owner.activity.gifGroups,
                         false, false, false, true);

@@ -25,13 +25,13 @@ import app.gallery.ads.AdUtils;
 import app.listeners.DeleteClickListener;
 import app.listeners.DisplayItemAdCallback;
 import app.listeners.DisplayItemAlbumComparator;
-import app.listeners.DisplayItemClickListener;
+import app.listeners.DisplaySearchClickListener;
 import app.listeners.DisplayItemFolderComparator;
-import app.listeners.DisplayItemGroupComparator;
+import app.listeners.DisplayVideoFoldersDateComparator;
 import app.listeners.DisplayItemSpanLookup;
 import app.listeners.DisplaySearchListener;
 import app.listeners.FolderDateComparator;
-import app.listeners.MainFolderComparator;
+import app.listeners.DisplayFolderItemsDateComparator;
 import gallery.photovault.photogallery.photo.albums.R;
 import helpers.AdHelper;
 import model.MediaFolder;
@@ -106,7 +106,7 @@ public class Like_DisplayItemActivity extends AppCompatActivity {
         // a folder is dated by its first item, which may have gone
         Collections.sort(Like_MainActivity.allFolderList, new DisplayItemAlbumComparator(this));
         Collections.sort(Like_MainActivity.imageFolderList, new DisplayItemFolderComparator(this));
-        Collections.sort(Like_MainActivity.videoFolderList, new DisplayItemGroupComparator(this));
+        Collections.sort(Like_MainActivity.videoFolderList, new DisplayVideoFoldersDateComparator(this));
         Collections.sort(Like_MainActivity.gifFolderList, new FolderDateComparator(this));
         selectedItems.clear();
         selectionMode = false;
@@ -156,7 +156,7 @@ public class Like_DisplayItemActivity extends AppCompatActivity {
 
         @Override
         public ArrayList<MediaItem> doInBackground(Void... voids) {
-            Collections.sort(folderItems, new MainFolderComparator(this));
+            Collections.sort(folderItems, new DisplayFolderItemsDateComparator(this));
             ArrayList<MediaItem> grouped = new ArrayList<>();
             Like_MainActivity2.groupByDate(folderItems, grouped);
             return grouped;
@@ -170,7 +170,7 @@ public class Like_DisplayItemActivity extends AppCompatActivity {
             recyclerView.setLayoutManager(gridLayout);
             adapter = new DisplayAdapter(activity, displayedItems);
             recyclerView.setAdapter(adapter);
-            findViewById(R.id.display_search_button).setOnClickListener(new DisplayItemClickListener(this));
+            findViewById(R.id.display_search_button).setOnClickListener(new DisplaySearchClickListener(this));
             searchView.setOnQueryTextListener(new DisplaySearchListener(this));
             deleteButton.setOnClickListener(new DeleteClickListener(this));
             shareButton.setOnClickListener(v -> Like_MainActivity2.shareFiles(activity, selectedItems));

@@ -32,8 +32,8 @@ import app.listeners.FavItemDateComparator;
 import listeners.FavMoreClickListener;
 import app.listeners.FavSliderComparator;
 import app.listeners.FavUnfavoriteListener;
-import app.listeners.PageChangeListener2;
-import app.listeners.ShareClickListener2;
+import app.listeners.FavPageChangeListener;
+import app.listeners.FavShareClickListener;
 import app.listeners.ShowBottomSheetClickListener;
 import app.preview.MediaPageFragment;
 
@@ -141,7 +141,7 @@ public class Like_FavSliderActivity extends AppCompatActivity {
         moreLayout.setOnClickListener(new FavMoreClickListener(this));
         backButton.setOnClickListener(new BackButtonClickListener(this));
         bottomSheetLayout.setOnClickListener(new ShowBottomSheetClickListener(this));
-        shareLayout.setOnClickListener(new ShareClickListener2(this));
+        shareLayout.setOnClickListener(new FavShareClickListener(this));
         // The pager draws its pages from favoriteList, so startPosition must be an index into that
         // same list.
         adapter = new PhotoSliderAdapter(getSupportFragmentManager());
@@ -150,7 +150,7 @@ public class Like_FavSliderActivity extends AppCompatActivity {
         viewPager.setCurrentItem(startPosition);
         refreshInfo();
         // The listener is attached after the initial jump, so that jump does not trigger it.
-        viewPager.setOnPageChangeListener(new PageChangeListener2(this));
+        viewPager.setOnPageChangeListener(new FavPageChangeListener(this));
     }
 
     public void refreshInfo() {

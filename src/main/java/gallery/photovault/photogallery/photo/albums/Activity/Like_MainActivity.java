@@ -23,24 +23,24 @@ import app.adapters2.AlbumAdapter;
 import app.adapters2.FolderFilter;
 import app.gallery.ads.AdUtils;
 import app.gallery.ads.FavoritesStore;
-import app.listeners.CameraCaptureClickListener2;
+import app.listeners.FolderCameraClickListener;
 import app.listeners.GifFolderComparator;
-import app.listeners.MainActionClickListener;
+import app.listeners.FolderSearchClickListener;
 import app.listeners.MainAlbumDateComparator;
 import app.listeners.MainFileDateComparator;
 import app.listeners.MainFolderDateComparator;
-import app.listeners.MainFolderDateComparator2;
-import app.listeners.MainHistoryDateComparator;
+import app.listeners.MainAllFoldersDateComparator;
+import app.listeners.MainImageFoldersDateComparator;
 import app.listeners.MainImageDateComparator;
 import app.listeners.MainItemDateComparator;
 import app.listeners.MainToTrashAdCallback;
 import app.listeners.MainToWhatsAppAdCallback;
-import app.listeners.MainTrashDateComparator;
+import app.listeners.MainVideoFoldersDateComparator;
 import app.listeners.OpenFavoritesClickListener;
 import app.listeners.PinLockOpenClickListener;
 import app.listeners.RecentOpenClickListener;
 import app.listeners.SearchQueryListener;
-import app.listeners.SortMenuClickListener2;
+import app.listeners.FolderSortMenuClickListener;
 import app.listeners.TrashOpenClickListener;
 import app.listeners.WhatsAppStatusClickListener;
 import gallery.photovault.photogallery.photo.albums.Location.Activity.Home_Activity;
@@ -161,9 +161,9 @@ public class Like_MainActivity extends AppCompatActivity {
                     addToFolder(imageFolderList, item);
                 }
             }
-            Collections.sort(allFolderList, new MainFolderDateComparator2(this));
-            Collections.sort(imageFolderList, new MainHistoryDateComparator(this));
-            Collections.sort(videoFolderList, new MainTrashDateComparator(this));
+            Collections.sort(allFolderList, new MainAllFoldersDateComparator(this));
+            Collections.sort(imageFolderList, new MainImageFoldersDateComparator(this));
+            Collections.sort(videoFolderList, new MainVideoFoldersDateComparator(this));
             Collections.sort(gifFolderList, new GifFolderComparator(this));
             return null;
         }
@@ -175,8 +175,8 @@ public class Like_MainActivity extends AppCompatActivity {
             recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
             mediaAdapter = new AlbumAdapter(activity, allFolderList, false, true, false);
             recyclerView.setAdapter(mediaAdapter);
-            menuAnchor.setOnClickListener(new SortMenuClickListener2(this));
-            findViewById(R.id.search_button).setOnClickListener(new MainActionClickListener(this));
+            menuAnchor.setOnClickListener(new FolderSortMenuClickListener(this));
+            findViewById(R.id.search_button).setOnClickListener(new FolderSearchClickListener(this));
             actionController.setOnQueryTextListener(new SearchQueryListener(this));
             findViewById(R.id.whatsapp_button).setOnClickListener(new WhatsAppStatusClickListener(this));
             findViewById(R.id.trash_button).setOnClickListener(new TrashOpenClickListener(this));
@@ -185,7 +185,7 @@ public class Like_MainActivity extends AppCompatActivity {
             findViewById(R.id.places_button).setOnClickListener(view -> startActivity(new Intent(activity, Home_Activity.class)));
             findViewById(R.id.vault_button).setOnClickListener(new PinLockOpenClickListener(this));
             new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").mkdirs();
-            findViewById(R.id.camera_button).setOnClickListener(new CameraCaptureClickListener2(this, new Random(), new Random(), new Random(),
+            findViewById(R.id.camera_button).setOnClickListener(new FolderCameraClickListener(this, new Random(), new Random(), new Random(),
                     Environment.getExternalStorageDirectory() + "/DCIM/Camera/"));
         }
     }

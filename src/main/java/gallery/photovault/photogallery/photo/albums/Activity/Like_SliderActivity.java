@@ -26,20 +26,20 @@ import java.util.Date;
 import app.gallery.ads.AdUtils;
 import app.gallery.ads.FavoritesStore;
 import app.listeners.BackPressClickListener;
-import app.listeners.DeleteConfirmClickListener;
+import app.listeners.SliderDeleteClickListener;
 import app.listeners.DetailsSheetClickListener;
-import app.listeners.EditImageClickListener2;
+import app.listeners.SliderEditClickListener;
 import app.listeners.FavoriteToggleClickListener;
-import app.listeners.PageChangeListener3;
+import app.listeners.SliderPageChangeListener;
 import app.listeners.ShareImageClickListener;
 import app.listeners.SliderAdCallback;
-import app.listeners.SliderArchiveDateComparator;
-import app.listeners.SliderAudioDateComparator;
-import app.listeners.SliderBackupDateComparator;
-import app.listeners.SliderCacheDateComparator;
-import app.listeners.SliderHistoryDateComparator;
+import app.listeners.SliderAllMediaDateComparator;
+import app.listeners.SliderFolderItemsDateComparator;
+import app.listeners.SliderImageFolderItemsDateComparator;
+import app.listeners.SliderRecentDateComparator;
+import app.listeners.SliderAllFoldersDateComparator;
 import app.listeners.SliderImageDateComparator;
-import app.listeners.SliderTrashDateComparator;
+import app.listeners.SliderImageFoldersDateComparator;
 import app.preview.MediaPageFragment;
 import gallery.photovault.photogallery.photo.albums.R;
 import helpers.AdHelper;
@@ -87,12 +87,12 @@ public class Like_SliderActivity extends AppCompatActivity {
         backButton.setOnClickListener(new BackPressClickListener(this));
         shareButton.setOnClickListener(new ShareImageClickListener(this));
         detailsButton.setOnClickListener(new DetailsSheetClickListener(this));
-        editButton.setOnClickListener(new EditImageClickListener2(this));
-        deleteButton.setOnClickListener(new DeleteConfirmClickListener(this));
+        editButton.setOnClickListener(new SliderEditClickListener(this));
+        deleteButton.setOnClickListener(new SliderDeleteClickListener(this));
         viewPager.setAdapter(new MediaPagerAdapter(getSupportFragmentManager()));
         viewPager.setCurrentItem(startPosition);
         refreshInfo();
-        viewPager.addOnPageChangeListener(new PageChangeListener3(this));
+        viewPager.addOnPageChangeListener(new SliderPageChangeListener(this));
     }
 
     /** Date, time and favourite state of the page shown; videos can't be edited. */
@@ -138,22 +138,22 @@ public class Like_SliderActivity extends AppCompatActivity {
         File file = new File(pendingPath);
         scanFile(file);
         MediaItem edited = new MediaItem(pendingPath, new SimpleDateFormat("dd MMM yyyy").format(new Date(file.lastModified())));
-        addSorted(Like_MainActivity2.allMediaList, edited, new SliderArchiveDateComparator(this));
+        addSorted(Like_MainActivity2.allMediaList, edited, new SliderAllMediaDateComparator(this));
         addSorted(Like_MainActivity2.imageList, edited, new SliderImageDateComparator(this));
-        addSorted(Like_RecentActivity.allItems, edited, new SliderCacheDateComparator(this));
+        addSorted(Like_RecentActivity.allItems, edited, new SliderRecentDateComparator(this));
         String folderPath = file.getParent() + "/";
         for (MediaFolder folder : Like_MainActivity.allFolderList) {
             if (folder.path.equals(folderPath)) {
-                addSorted(folder.items, edited, new SliderAudioDateComparator(this));
+                addSorted(folder.items, edited, new SliderFolderItemsDateComparator(this));
             }
         }
         for (MediaFolder folder : Like_MainActivity.imageFolderList) {
             if (folder.path.equals(folderPath)) {
-                addSorted(folder.items, edited, new SliderBackupDateComparator(this));
+                addSorted(folder.items, edited, new SliderImageFolderItemsDateComparator(this));
             }
         }
-        Collections.sort(Like_MainActivity.allFolderList, new SliderHistoryDateComparator(this));
-        Collections.sort(Like_MainActivity.imageFolderList, new SliderTrashDateComparator(this));
+        Collections.sort(Like_MainActivity.allFolderList, new SliderAllFoldersDateComparator(this));
+        Collections.sort(Like_MainActivity.imageFolderList, new SliderImageFoldersDateComparator(this));
         pendingPath = null;
         viewPager.getAdapter().notifyDataSetChanged();
         if (items.contains(edited)) {

@@ -31,14 +31,14 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import app.listeners.EditImageClickListener;
+import app.listeners.LocationEditClickListener;
 import app.listeners.FavoriteToggleListener;
 import listener.DeleteLayoutClickListener;
-import app.listeners.LocationDeleteDialog;
+import app.listeners.LocationDeleteClickListener;
 import app.listeners.BackClickListener;
 import app.listeners.ShowBottomSheetListener;
-import app.listeners.ShareClickListener;
-import app.listeners.PageChangeListener;
+import app.listeners.LocationShareClickListener;
+import app.listeners.LocationPageChangeListener;
 import app.listeners.LocationSliderAdCallback;
 
 import app.gallery.ads.AdUtils;
@@ -100,13 +100,13 @@ public class LocationSliderActivity extends AppCompatActivity {
                 this.currentIndex=i;
 
         }
-        infoLayout.setOnClickListener(new EditImageClickListener(this));
+        infoLayout.setOnClickListener(new LocationEditClickListener(this));
         favoriteIcon.setOnClickListener(new FavoriteToggleListener(this,favoritesStore));
         deleteButton.setOnClickListener(new DeleteLayoutClickListener(this));
-        editButton.setOnClickListener(new LocationDeleteDialog(this));
+        editButton.setOnClickListener(new LocationDeleteClickListener(this));
         backButton.setOnClickListener(new BackClickListener(this));
         shareButton.setOnClickListener(new ShowBottomSheetListener(this));
-        moreButton.setOnClickListener(new ShareClickListener(this));
+        moreButton.setOnClickListener(new LocationShareClickListener(this));
         pager.setAdapter(adapter);
         // updateInfo reads pager.getCurrentItem(), so it runs after the adapter and start page are
         // set.
@@ -114,7 +114,7 @@ public class LocationSliderActivity extends AppCompatActivity {
         updateInfo();
         // The page-change listener is attached only after the first page is set, so the first
         // page's info comes from the direct updateInfo call above.
-        pager.setOnPageChangeListener(new PageChangeListener(this));
+        pager.setOnPageChangeListener(new LocationPageChangeListener(this));
 
     }
 
