@@ -34,17 +34,17 @@ public class DateWiseCameraPermissionListener implements PermissionListener {
     public void onPermissionGranted(PermissionGrantedResponse permissionGrantedResponse) {
         // currentPath is set by DateWiseCameraClickListener just before the permission check, so it
         // names this capture's file.
-        File src = new File(owner.owner.activity.currentPath);
+        File photoFile = new File(owner.owner.activity.currentPath);
         try {
             // A creation failure is only logged; the capture intent is still sent with the same
             // path.
-            src.createNewFile();
+            photoFile.createNewFile();
         } catch (IOException e) {
             Log.e("MAinActivity", "onPermissionGranted: " + e.getMessage());
         }
         // The authority must match the provider used elsewhere, package name plus ".provider".
-        Uri photoURI = FileProvider.getUriForFile(owner.owner.activity, owner.owner.activity.getPackageName() + ".provider", src);
-        Intent i = new Intent("android.media.action.IMAGE_CAPTURE");
+        Uri photoURI = FileProvider.getUriForFile(owner.owner.activity, owner.owner.activity.getPackageName() + ".provider", photoFile);
+        Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         i.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
         // The result comes back to the activity's onActivityResult with request code 12.
         owner.owner.activity.startActivityForResult(Intent.createChooser(i, "Choose Camera"), 12);

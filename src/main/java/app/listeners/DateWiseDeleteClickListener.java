@@ -11,14 +11,14 @@ public class DateWiseDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Shows the same prompt as DeleteClickListener. All fields are set before p.show() is called.
-        AlertDialog.Builder p = new AlertDialog.Builder(this.owner.activity);
-        p.setTitle("Delete File");
-        p.setMessage("Are You Sure Want To Delete This Files ?");
-        p.setPositiveButton("Delete", new DateWiseDeleteConfirmListener(this));
+        // Shows the same prompt as DeleteClickListener. All fields are set before builder.show() is called.
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.activity);
+        builder.setTitle("Delete File");
+        builder.setMessage("Are You Sure Want To Delete This Files ?");
+        builder.setPositiveButton("Delete", new DateWiseDeleteConfirmListener(this));
         // CANCEL only dismisses the dialog. Delete goes to DateWiseDeleteConfirmListener.
-        p.setNegativeButton("CANCEL", new DateWiseDeleteCancelListener(this));
-        p.show();
+        builder.setNegativeButton("CANCEL", new DateWiseDeleteCancelListener(this));
+        builder.show();
     }
 
     public DateWiseDeleteClickListener(Like_MainActivity2.LoadMediaTask task) {

@@ -18,11 +18,11 @@ public class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AlertDialog.Builder ad = new AlertDialog.Builder(this.owner.activity);
-        ad.setTitle("Delete File");
-        ad.setMessage("Are You Sure Want To Delete This Files ?");
-        ad.setPositiveButton("Delete", new DeleteConfirmListener(this));
-        ad.setNegativeButton("CANCEL", new DismissDialogListener(this));
-        ad.show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.activity);
+        builder.setTitle("Delete File");
+        builder.setMessage("Are You Sure Want To Delete This Files ?");
+        builder.setPositiveButton("Delete", new DeleteConfirmListener(this));
+        builder.setNegativeButton("CANCEL", new DismissDialogListener(this));
+        builder.show();
     }
 }

@@ -21,11 +21,11 @@ public class FavEditClickListener implements View.OnClickListener {
         Random rnTwo = new Random();
         Random rnThree = new Random();
         // Joins three random ints as text. For example, 7, 80 and 9 give "7809".
-        String currentTime = "" + rnOne.nextInt(500) + rnTwo.nextInt(700) + rnThree.nextInt(900);
+        String randomDigits = "" + rnOne.nextInt(500) + rnTwo.nextInt(700) + rnThree.nextInt(900);
         // The source path comes from the favorites list at the pager position, so the pages must
         // follow that list's order.
         File imageFile = new File(Like_MainActivity.favorites.get(this.activity.viewPager.getCurrentItem()));
-        this.activity.currentPath = imageFile.getParent() + "/Image" + currentTime + ".jpg";
+        this.activity.currentPath = imageFile.getParent() + "/Image" + randomDigits + ".jpg";
         try {
             ImageEditorIntentBuilder builder = new ImageEditorIntentBuilder(this.activity, imageFile.getAbsolutePath(), this.activity.currentPath);
             builder.withAddText();

@@ -4,6 +4,7 @@ import android.view.View;
 
 import gallery.photovault.photogallery.photo.albums.Activity.Like_FavSliderActivity;
 import gallery.photovault.photogallery.photo.albums.Activity.Like_MainActivity;
+import gallery.photovault.photogallery.photo.albums.R;
 
 import app.gallery.ads.FavoritesStore;
 
@@ -26,7 +27,7 @@ public class FavUnfavoriteListener implements View.OnClickListener {
             // pager's pages.
             Like_MainActivity.favorites.remove(this.activity.viewPager.getCurrentItem());
             this.store.saveFavorites(this.activity, Like_MainActivity.favorites);
-            this.activity.favoriteButton.setImageResource(2131231165);
+            this.activity.favoriteButton.setImageResource(R.drawable.ic_favorite_border_black_24dp);
             // The old list object is emptied, then replaced by the copy reloaded from the store.
             Like_MainActivity.favorites.clear();
             Like_MainActivity.favorites = this.store.getFavorites(this.activity);

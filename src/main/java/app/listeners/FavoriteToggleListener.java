@@ -6,6 +6,7 @@ import app.gallery.ads.FavoritesStore;
 
 import gallery.photovault.photogallery.photo.albums.Activity.Like_MainActivity;
 import gallery.photovault.photogallery.photo.albums.Activity.LocationSliderActivity;
+import gallery.photovault.photogallery.photo.albums.R;
 
 /**
  * Toggles the current slider item's path in the shared static favorites list and saves the list
@@ -31,14 +32,14 @@ public class FavoriteToggleListener implements View.OnClickListener {
             Like_MainActivity.favorites.clear();
             // Reloading after each save keeps the in-memory list equal to what the store returns.
             Like_MainActivity.favorites = this.store.getFavorites(this.activity);
-            this.activity.favoriteIcon.setImageResource(2131231165);
+            this.activity.favoriteIcon.setImageResource(R.drawable.ic_favorite_border_black_24dp);
             return;
         }
         Like_MainActivity.favorites.add(this.activity.items.get(this.activity.pager.getCurrentItem()).path);
         this.store.saveFavorites(this.activity, Like_MainActivity.favorites);
         Like_MainActivity.favorites.clear();
         Like_MainActivity.favorites = this.store.getFavorites(this.activity);
-        this.activity.favoriteIcon.setImageResource(2131231166);
+        this.activity.favoriteIcon.setImageResource(R.drawable.ic_favorite_black_24dp);
     }
 
     public FavoriteToggleListener(LocationSliderActivity activity, FavoritesStore store) {

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -18,34 +19,34 @@ public class FolderSortMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         PopupMenu popup = new PopupMenu(holder.activity,
-                holder.activity.menuAnchor, 0);
+                holder.activity.menuAnchor, Gravity.NO_GRAVITY);
         popup.getMenuInflater()
                 .inflate(R.menu.main_sort_menu, popup.getMenu());
-        MenuItem itemt5 = popup.getMenu().findItem(R.id.new_ui);
-        MenuItem itemt = popup.getMenu().findItem(R.id.all);
-        MenuItem itemt1 = popup.getMenu().findItem(R.id.images);
-        MenuItem itemt2 = popup.getMenu().findItem(R.id.videos);
-        MenuItem itemt4 = popup.getMenu().findItem(R.id.gifs);
+        MenuItem newUiItem = popup.getMenu().findItem(R.id.new_ui);
+        MenuItem allItem = popup.getMenu().findItem(R.id.all);
+        MenuItem imagesItem = popup.getMenu().findItem(R.id.images);
+        MenuItem videosItem = popup.getMenu().findItem(R.id.videos);
+        MenuItem gifsItem = popup.getMenu().findItem(R.id.gifs);
         // Checks the item for the stored filterMode; any value outside 0 to 3 checks All.
         switch (Like_MainActivity.filterMode) {
             case 0:
-                itemt.setChecked(true);
+                allItem.setChecked(true);
                 break;
             case 1:
-                itemt1.setChecked(true);
+                imagesItem.setChecked(true);
                 break;
             case 2:
-                itemt2.setChecked(true);
+                videosItem.setChecked(true);
                 break;
             case 3:
-                itemt4.setChecked(true);
+                gifsItem.setChecked(true);
                 break;
             default:
-                itemt.setChecked(true);
+                allItem.setChecked(true);
                 break;
         }
         // new_ui is checked on every open, whatever the filter mode.
-        itemt5.setChecked(true);
+        newUiItem.setChecked(true);
         // The item listener gets this object so it can reach the same holder and activity.
         popup.setOnMenuItemClickListener(new FolderSortMenuItemClickListener(this));
         popup.show();

@@ -23,11 +23,11 @@ public class LocationEditClickListener implements View.OnClickListener {
         Random rnTwo = new Random();
         Random rnThree = new Random();
         // Joins three random ints as text. For example, 12, 345 and 6 give "123456".
-        String currentTime = "" + rnOne.nextInt(500) + rnTwo.nextInt(700) + rnThree.nextInt(900);
+        String randomDigits = "" + rnOne.nextInt(500) + rnTwo.nextInt(700) + rnThree.nextInt(900);
         File imageFile = new File(this.activity.items.get(this.activity.pager.getCurrentItem()).path);
         // Output goes next to the source as Image<digits>.jpg, and the path is stored on the
         // activity.
-        this.activity.label = imageFile.getParent() + "/Image" + currentTime + ".jpg";
+        this.activity.label = imageFile.getParent() + "/Image" + randomDigits + ".jpg";
         try {
             ImageEditorIntentBuilder builder = new ImageEditorIntentBuilder(this.activity, imageFile.getAbsolutePath(), this.activity.label);
             builder.withAddText();

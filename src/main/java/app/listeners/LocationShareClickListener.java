@@ -10,6 +10,7 @@ import androidx.core.content.FileProvider;
 import app.gallery.ads.AdUtils;
 
 import gallery.photovault.photogallery.photo.albums.Activity.LocationSliderActivity;
+import gallery.photovault.photogallery.photo.albums.R;
 
 import java.io.File;
 
@@ -23,16 +24,15 @@ public class LocationShareClickListener implements View.OnClickListener {
         // getUriForFile throws.
         Uri contentUri = FileProvider.getUriForFile(this.activity.getApplicationContext(), this.activity.getPackageName() + ".provider", imageFile);
         Intent shareIntent = new Intent();
-        shareIntent.setAction("android.intent.action.SEND");
+        shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.setType(AdUtils.isVideoFile(imageFile.getAbsolutePath()) ? "video/*" : "image/*");
-        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the content
-        // URI.
-        shareIntent.addFlags(1);
-        shareIntent.putExtra("android.intent.extra.SUBJECT", this.activity.getResources().getString(2131820573));
-        shareIntent.putExtra("android.intent.extra.STREAM", contentUri);
+        // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the content URI.
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, this.activity.getResources().getString(R.string.app_name));
+        shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
         // The text is the same string resource as the subject, followed by the store listing
         // address for this package.
-        shareIntent.putExtra("android.intent.extra.TEXT", this.activity.getResources().getString(2131820573) + " Created By :" + "\n" + new StringBuilder("https://play.google.com/store/apps/details?id=").append(this.activity.getPackageName()).toString());
+        shareIntent.putExtra(Intent.EXTRA_TEXT, this.activity.getResources().getString(R.string.app_name) + " Created By :" + "\n" + "https://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
         this.activity.startActivity(Intent.createChooser(shareIntent, "Share with..."));
     }
 

@@ -12,8 +12,8 @@ public class MainAdCallback extends FullScreenAdCallback {
 
     public final Like_MainActivity2 activity;
 
-    public MainAdCallback(Like_MainActivity2 activity2) {
-        activity = activity2;
+    public MainAdCallback(Like_MainActivity2 activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -39,7 +39,7 @@ public class MainWhatsAppAdCallback extends FullScreenAdCallback {
         activity.startActivity(new Intent(activity, Like_Wh_MainActivity.class));
     }
 
-    public MainWhatsAppAdCallback(Like_MainActivity2 callback) {
-        activity = callback;
+    public MainWhatsAppAdCallback(Like_MainActivity2 activity) {
+        this.activity = activity;
     }
 }

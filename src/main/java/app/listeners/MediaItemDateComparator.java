@@ -16,11 +16,11 @@ public class MediaItemDateComparator implements Comparator {
     // Newest first, by file last-modified time
     @Override
     public int compare(Object o, Object t1) {
-        MediaItem bmg = (MediaItem) o;
-        MediaItem bmg1 = (MediaItem) t1;
+        MediaItem item1 = (MediaItem) o;
+        MediaItem item2 = (MediaItem) t1;
         // A missing file reports a time of 0, so it sorts after all existing files.
-        File file1 = new File(bmg.path);
-        File file2 = new File(bmg1.path);
+        File file1 = new File(item1.path);
+        File file2 = new File(item2.path);
         Date lastModDate = new Date(file1.lastModified());
         Date lastModDate2 = new Date(file2.lastModified());
         // Swapping the arguments gives descending order without subtracting longs.

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,9 +17,9 @@ public class PinLockClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent;
-        // The lookup uses "pinpassword" in the private (mode 0) "pinlockinfo" preferences, and a
+        // The lookup uses "pinpassword" in the private "pinlockinfo" preferences, and a
         // null value means no pin is stored.
-        if (this.owner.activity.getSharedPreferences("pinlockinfo", 0).getString("pinpassword", null) == null) {
+        if (this.owner.activity.getSharedPreferences("pinlockinfo", Context.MODE_PRIVATE).getString("pinpassword", null) == null) {
             intent = new Intent(this.owner.activity, Like_QuestionActivity.class);
         } else {
             intent = new Intent(this.owner.activity, Like_PinLockActivity.class);

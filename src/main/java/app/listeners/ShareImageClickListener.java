@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 
 import gallery.photovault.photogallery.photo.albums.Activity.Like_SliderActivity;
+import gallery.photovault.photogallery.photo.albums.R;
 
 import java.io.File;
 
@@ -35,9 +36,9 @@ public class ShareImageClickListener implements View.OnClickListener {
         shareIntent.setType(AdUtils.isVideoFile(currentFile.getAbsolutePath()) ? "video/*" : "image/*");
         // Without this grant, the receiving app cannot read the content URI.
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        shareIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(2131820573));
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(R.string.app_name));
         shareIntent.putExtra(Intent.EXTRA_STREAM, photoURI);
-        String shareMessage = activity.getResources().getString(2131820573) + " Created By :";
+        String shareMessage = activity.getResources().getString(R.string.app_name) + " Created By :";
         shareMessage = shareMessage + "\n" + "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
         shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
         activity.startActivity(Intent.createChooser(shareIntent, "Share with..."));

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.content.Intent;
 import android.view.View;
 
 import gallery.photovault.photogallery.photo.albums.Activity.Like_SliderActivity;
@@ -24,16 +23,16 @@ public class SliderEditClickListener implements View.OnClickListener {
         Random r2 = new Random();
         Random r3 = new Random();
         // Three random numbers are joined as text, e.g. 42, 615 and 7 give "426157".
-        String fileName = "" + r.nextInt(500) + r2.nextInt(700) + r3.nextInt(900);
-        File mFile = new File(slider.items.get(slider.viewPager.getCurrentItem()).path);
+        String randomDigits = "" + r.nextInt(500) + r2.nextInt(700) + r3.nextInt(900);
+        File sourceFile = new File(slider.items.get(slider.viewPager.getCurrentItem()).path);
         // The edited image is written as a new .jpg in the source image's folder; pendingPath is
         // kept on the activity for when the editor returns.
         slider.pendingPath =
-                mFile.getParent() + "/Image" + fileName + ".jpg";
+                sourceFile.getParent() + "/Image" + randomDigits + ".jpg";
 
         try {
             ImageEditorIntentBuilder builder = new ImageEditorIntentBuilder(slider,
-                    mFile.getAbsolutePath(), slider.pendingPath);
+                    sourceFile.getAbsolutePath(), slider.pendingPath);
 
             builder.withAddText();
             builder.withBrightnessFeature();
@@ -45,9 +44,8 @@ public class SliderEditClickListener implements View.OnClickListener {
             builder.withCropFeature();
             builder.forcePortrait(true);
 
-            Intent intent = builder.build();
             // 231 is the request code the slider must match when the editor returns.
-            EditImageActivity.start(slider, intent, 231);
+            EditImageActivity.start(slider, builder.build(), 231);
         } catch (Exception e) {
             // Any failure while building the editor is only printed, and no screen opens.
             e.printStackTrace();

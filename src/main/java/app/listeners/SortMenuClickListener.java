@@ -20,32 +20,32 @@ public class SortMenuClickListener implements View.OnClickListener {
     public void onClick(View v) {
         PopupMenu popupMenu = new PopupMenu(owner.activity, owner.activity.sortButton);
         popupMenu.getMenuInflater().inflate(R.menu.menu_sort, popupMenu.getMenu());
-        MenuItem item1 = popupMenu.getMenu().findItem(R.id.sort_whatsapp);
-        MenuItem item2 = popupMenu.getMenu().findItem(R.id.sort_all);
-        MenuItem item3 = popupMenu.getMenu().findItem(R.id.sort_images);
-        MenuItem item4 = popupMenu.getMenu().findItem(R.id.sort_videos);
-        MenuItem item5 = popupMenu.getMenu().findItem(R.id.sort_gif);
+        MenuItem whatsappItem = popupMenu.getMenu().findItem(R.id.sort_whatsapp);
+        MenuItem allItem = popupMenu.getMenu().findItem(R.id.sort_all);
+        MenuItem imagesItem = popupMenu.getMenu().findItem(R.id.sort_images);
+        MenuItem videosItem = popupMenu.getMenu().findItem(R.id.sort_videos);
+        MenuItem gifItem = popupMenu.getMenu().findItem(R.id.sort_gif);
         // Checks the current filter's item; any sortType outside 0 to 3 falls back to the
         // all-media item.
         switch (Like_MainActivity.sortType) {
             case 0:
-                item2.setChecked(true);
+                allItem.setChecked(true);
                 break;
             case 1:
-                item3.setChecked(true);
+                imagesItem.setChecked(true);
                 break;
             case 2:
-                item4.setChecked(true);
+                videosItem.setChecked(true);
                 break;
             case 3:
-                item5.setChecked(true);
+                gifItem.setChecked(true);
                 break;
             default:
-                item2.setChecked(true);
+                allItem.setChecked(true);
         }
         // sort_whatsapp starts another activity instead of filtering, so it is always left
         // unchecked.
-        item1.setChecked(false);
+        whatsappItem.setChecked(false);
         // The item listener keeps this listener as owner to reach the activity through
         // owner.owner.
         popupMenu.setOnMenuItemClickListener(new SortMenuItemClickListener(this));

@@ -14,14 +14,14 @@ public class SplashRequest extends StringRequest {
 
     @Override
     public Map<String, String> getParams() {
-        final HashMap hashMap = new HashMap();
-        hashMap.put("app_package", activity.getPackageName());
-        return hashMap;
+        final HashMap params = new HashMap();
+        params.put("app_package", activity.getPackageName());
+        return params;
     }
 
-    public SplashRequest(final Like_SplashActivity splashActivity, final int n, final String s, final Response.Listener listener, final Response.ErrorListener errorListener) {
-        // n, s and both listeners pass straight to StringRequest.
-        super(n, s, listener, errorListener);
+    public SplashRequest(final Like_SplashActivity splashActivity, final int method, final String url, final Response.Listener listener, final Response.ErrorListener errorListener) {
+        // method, url and both listeners pass straight to StringRequest.
+        super(method, url, listener, errorListener);
         activity = splashActivity;
     }
 }
