@@ -71,7 +71,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
 
         public AlbumViewHolder(View itemView) {
             super(itemView);
-            thumbnail = (ImageView) itemView.findViewById(2131362210);
+            thumbnail = (ImageView) itemView.findViewById(R.id.album_thumbnail);
             titleView = (TextView) itemView.findViewById(R.id.title);
             countView = (TextView) itemView.findViewById(R.id.mediaCount);
             container = (LinearLayout) itemView.findViewById(R.id.container);

@@ -65,12 +65,12 @@ public class MixedGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (viewType == typeItem) {
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
 
-            // Only video files show the lockIcon overlay; others hide it so recycled rows don't
+            // Only video files show the videoIcon overlay; others hide it so recycled rows don't
             // keep it.
             if (AdUtils.isVideoFile(items.get(position).path)) {
-                itemViewHolder.lockIcon.setVisibility(View.VISIBLE);
+                itemViewHolder.videoIcon.setVisibility(View.VISIBLE);
             } else {
-                itemViewHolder.lockIcon.setVisibility(View.GONE);
+                itemViewHolder.videoIcon.setVisibility(View.GONE);
             }
 
             Glide.with(context).load(items.get(position).path).placeholder(R.drawable.regulartypephoto).into(itemViewHolder.thumbnail);
@@ -91,19 +91,19 @@ public class MixedGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Stored dates must use this "dd MMM yyyy" text in the default locale. A
             // case-insensitive match with today shows Today, with yesterday shows YesterDay, and
             // anything else shows the raw text.
-            SimpleDateFormat pre = new SimpleDateFormat("dd MMM yyyy");
-            String cd = items.get(position).date;
-            String ctd = pre.format(Calendar.getInstance().getTime());
-            Calendar calender = Calendar.getInstance();
+            SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy");
+            String date = items.get(position).date;
+            String today = dateFormat.format(Calendar.getInstance().getTime());
+            Calendar calendar = Calendar.getInstance();
             // Stepping the calendar back one day handles month and year boundaries.
-            calender.add(Calendar.DATE, -1);
-            String ctd2 = pre.format(calender.getTime());
-            if (cd.equalsIgnoreCase(ctd)) {
+            calendar.add(Calendar.DATE, -1);
+            String yesterday = dateFormat.format(calendar.getTime());
+            if (date.equalsIgnoreCase(today)) {
                 headerViewHolder.dateView.setText("Today");
-            } else if (cd.equalsIgnoreCase(ctd2)) {
+            } else if (date.equalsIgnoreCase(yesterday)) {
                 headerViewHolder.dateView.setText("YesterDay");
             } else {
-                headerViewHolder.dateView.setText(cd);
+                headerViewHolder.dateView.setText(date);
             }
         }
 
@@ -134,11 +134,11 @@ public class MixedGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     class ItemViewHolder extends RecyclerView.ViewHolder {
-        public ImageView thumbnail, checkIcon, lockIcon;
+        public ImageView thumbnail, checkIcon, videoIcon;
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            lockIcon = itemView.findViewById(R.id.unlockIcon);
+            videoIcon = itemView.findViewById(R.id.unlockIcon);
             thumbnail = itemView.findViewById(R.id.thumbnail);
             checkIcon = itemView.findViewById(R.id.checkIcon);
         }

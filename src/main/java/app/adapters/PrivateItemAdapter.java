@@ -58,11 +58,11 @@ public class PrivateItemAdapter extends RecyclerView.Adapter {
             Like_PrivateDisplayItemActivity.deleteButton.setVisibility(View.VISIBLE);
         }
 
-        // Videos show the lockIcon overlay; other items hide it so recycled rows don't keep it.
+        // Videos show the videoIcon overlay; other items hide it so recycled rows don't keep it.
         if (AdUtils.isVideoFile(items.get(position).path)) {
-            itemViewHolder.lockIcon.setVisibility(View.VISIBLE);
+            itemViewHolder.videoIcon.setVisibility(View.VISIBLE);
         } else {
-            itemViewHolder.lockIcon.setVisibility(View.GONE);
+            itemViewHolder.videoIcon.setVisibility(View.GONE);
         }
 
         Glide.with(activity).load(items.get(position).path).placeholder(R.drawable.regulartypephoto).into(itemViewHolder.thumbnail);
@@ -78,11 +78,11 @@ public class PrivateItemAdapter extends RecyclerView.Adapter {
 
     public class PrivateItemViewHolder extends RecyclerView.ViewHolder {
 
-        public ImageView thumbnail, checkIcon, lockIcon;
+        public ImageView thumbnail, checkIcon, videoIcon;
 
         public PrivateItemViewHolder(View itemView) {
             super(itemView);
-            lockIcon = itemView.findViewById(R.id.unlockIcon);
+            videoIcon = itemView.findViewById(R.id.unlockIcon);
             thumbnail = (ImageView) itemView.findViewById(R.id.thumbnail);
             checkIcon = (ImageView) itemView.findViewById(R.id.checkIcon);
         }

@@ -65,7 +65,7 @@ public class AlbumAdapter
     public void onBindViewHolder(@NonNull AlbumViewHolder holder, int position) {
         // Each folder needs at least one entry, because the thumbnail is taken from its first
         // item.
-        Glide.with(this.activity).load(this.items.get(position).items.get(0).path).placeholder(2131231246).into(holder.thumbnail);
+        Glide.with(this.activity).load(this.items.get(position).items.get(0).path).placeholder(R.drawable.regulartypephoto).into(holder.thumbnail);
         holder.title.setText("" + this.items.get(position).name);
         // Shows the folder's entry count, e.g. "12" for twelve entries.
         holder.count.setText("" + this.items.get(position).items.size());
@@ -89,7 +89,6 @@ public class AlbumAdapter
             this.thumbnail = (ImageView) itemView.findViewById(R.id.folderIcon);
             this.title = (TextView) itemView.findViewById(R.id.fileFolderNames);
             this.count = (TextView) itemView.findViewById(R.id.totalItems);
-            ImageView checkMark = (ImageView) itemView.findViewById(R.id.check_icon);
         }
     }
 }

@@ -17,7 +17,7 @@ import gallery.photovault.photogallery.photo.albums.Activity.Like_MainActivity;
  * Opens the tapped album, or on some clicks loads an ad first; each listener is bound to one row
  * position.
  */
-public class AlbumClickListener implements android.view.View.OnClickListener {
+public class AlbumClickListener implements View.OnClickListener {
     public final AlbumAdapter adapter;
     public final int position;
 

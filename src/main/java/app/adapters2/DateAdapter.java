@@ -82,11 +82,11 @@ public class DateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // The overlay shows only for videos. The else branch hides it on recycled rows.
             if (AdUtils.isVideoFile(this.items.get(position).path)) {
                 itemViewHolder.overlay.setVisibility(View.VISIBLE);
-                itemViewHolder.dateText.setText(AdUtils.formatDuration(AdUtils.getVideoDuration(new File(this.items.get(position).path).getAbsolutePath())));
+                itemViewHolder.durationText.setText(AdUtils.formatDuration(AdUtils.getVideoDuration(new File(this.items.get(position).path).getAbsolutePath())));
             } else {
                 itemViewHolder.overlay.setVisibility(View.GONE);
             }
-            Glide.with(this.activity).load(this.items.get(position).path).placeholder(2131231246).into(itemViewHolder.thumbnail);
+            Glide.with(this.activity).load(this.items.get(position).path).placeholder(R.drawable.regulartypephoto).into(itemViewHolder.thumbnail);
             // position indexes items, which includes header entries.
             itemViewHolder.itemView.setOnClickListener(new LocationClickListener(this, position));
 
@@ -97,7 +97,7 @@ public class DateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy");
             String currentdate = simpleDateFormat.format(Calendar.getInstance().getTime());
             Calendar calendar = Calendar.getInstance();
-            calendar.add(5, -1);
+            calendar.add(Calendar.DATE, -1);
             // Formatted with the same pattern so it can be compared with the stored date string.
             String yesterdayDate = simpleDateFormat.format(calendar.getTime());
             // The comparison ignores case. A date matching neither day is shown as stored.
@@ -125,14 +125,14 @@ public class DateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private class ItemViewHolder extends RecyclerView.ViewHolder {
         public ImageView checkIcon;
-        public TextView dateText;
+        public TextView durationText;
         public LinearLayout overlay;
         public ImageView thumbnail;
 
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
             this.overlay = (LinearLayout) itemView.findViewById(R.id.overlay);
-            this.dateText = (TextView) itemView.findViewById(R.id.dateText);
+            this.durationText = (TextView) itemView.findViewById(R.id.dateText);
             this.thumbnail = (ImageView) itemView.findViewById(R.id.image_item);
             this.checkIcon = (ImageView) itemView.findViewById(R.id.check_icon);
         }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.ads.AdUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import gallery.photovault.photogallery.photo.albums.R;
 
@@ -35,7 +34,6 @@ public class FavAdapter extends RecyclerView.Adapter {
         // Stores the caller's list itself, so later changes to it appear after a notify.
         this.paths = paths;
         this.isFromDateWise = isfromdatewise;
-        new ArrayList<>(paths);
     }
 
     @NonNull
@@ -45,22 +43,22 @@ public class FavAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder viewHolder, int type) {
+    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder viewHolder, int position) {
         // This adapter keeps no selection state, so its holder has no check icon.
         FavItemViewHolder holder = (FavItemViewHolder) viewHolder;
 
         // Videos show their duration, read from the file each time the row is bound.
-        if (AdUtils.isVideoFile(paths.get(type))) {
+        if (AdUtils.isVideoFile(paths.get(position))) {
             holder.infoLayout.setVisibility(View.VISIBLE);
-            holder.sizeText.setText(AdUtils.formatDuration(AdUtils.getVideoDuration(new File(paths.get(type)).getAbsolutePath())));
+            holder.durationText.setText(AdUtils.formatDuration(AdUtils.getVideoDuration(new File(paths.get(position)).getAbsolutePath())));
         } else {
             holder.infoLayout.setVisibility(View.GONE);
         }
 
-        ((RequestBuilder) Glide.with(activity).load(paths.get(type)).placeholder(R.drawable.regulartypephoto)).into(holder.thumbnail);
+        Glide.with(activity).load(paths.get(position)).placeholder(R.drawable.regulartypephoto).into(holder.thumbnail);
 
         // The click listener captures the position at bind time; rebinding the row replaces it.
-        holder.itemView.setOnClickListener(new FavItemClickListener(this, type));
+        holder.itemView.setOnClickListener(new FavItemClickListener(this, position));
 
     }
 
@@ -72,13 +70,13 @@ public class FavAdapter extends RecyclerView.Adapter {
     public class FavItemViewHolder extends RecyclerView.ViewHolder {
         public ImageView thumbnail;
         public LinearLayout infoLayout;
-        public TextView sizeText;
+        public TextView durationText;
 
         public FavItemViewHolder(@NonNull View v) {
             super(v);
 
             infoLayout = v.findViewById(R.id.info_layout);
-            sizeText = v.findViewById(R.id.size_text);
+            durationText = v.findViewById(R.id.size_text);
             thumbnail = v.findViewById(R.id.thumbnail);
         }
     }

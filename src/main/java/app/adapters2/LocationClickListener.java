@@ -9,7 +9,7 @@ import gallery.photovault.photogallery.photo.albums.Activity.LocationSliderActiv
  * Opens LocationSliderActivity at the tapped item and passes originalItems as the slider list, not
  * items, the displayed list that also holds date headers.
  */
-public class LocationClickListener implements android.view.View.OnClickListener {
+public class LocationClickListener implements View.OnClickListener {
     public final DateAdapter adapter;
     public final int position;
 

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.ads.AdUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import model.MediaItem;
 
 import gallery.photovault.photogallery.photo.albums.Activity.Like_MainActivity2;
@@ -87,9 +86,8 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder viewHolder, final int type) {
-        // The "type" parameter is the adapter position, not a view type; it indexes filteredItems.
-        if (getItemViewType(type) == itemType) {
+    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder viewHolder, final int position) {
+        if (getItemViewType(position) == itemType) {
             PhotoItemViewHolder holder = (PhotoItemViewHolder) viewHolder;
 
             if (!Like_MainActivity2.selectionMode)
@@ -97,7 +95,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             // Selection state is reapplied on every bind because holders are recycled. Without it,
             // a reused row would keep the previous item's check icon and padding.
-            if (Like_MainActivity2.selectedList.contains(filteredItems.get(type))) {
+            if (Like_MainActivity2.selectedList.contains(filteredItems.get(position))) {
                 holder.checkIcon.setVisibility(View.VISIBLE);
                 holder.thumbnail.setPadding(10, 10, 10, 10);
             } else {
@@ -106,21 +104,21 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
 
             // For video files the duration is read from the file on every bind.
-            if (AdUtils.isVideoFile(filteredItems.get(type).path)) {
+            if (AdUtils.isVideoFile(filteredItems.get(position).path)) {
                 holder.infoLayout.setVisibility(View.VISIBLE);
-                holder.sizeText.setText(AdUtils.formatDuration(AdUtils.getVideoDuration(new File(filteredItems.get(type).path).getAbsolutePath())));
+                holder.durationText.setText(AdUtils.formatDuration(AdUtils.getVideoDuration(new File(filteredItems.get(position).path).getAbsolutePath())));
             } else {
                 holder.infoLayout.setVisibility(View.GONE);
             }
 
-            ((RequestBuilder) Glide.with(activity).load(filteredItems.get(type).path).placeholder(R.drawable.regulartypephoto)).into(holder.thumbnail);
+            Glide.with(activity).load(filteredItems.get(position).path).placeholder(R.drawable.regulartypephoto).into(holder.thumbnail);
 
             // The listener captures this bind's position and holder; a later bind replaces it.
-            holder.itemView.setOnClickListener(new PhotoItemClickListener(this, type, holder));
+            holder.itemView.setOnClickListener(new PhotoItemClickListener(this, position, holder));
 
             holder.itemView.setOnLongClickListener(new PhotoItemLongClickListener(this));
 
-        } else if (getItemViewType(type) == headerType) {
+        } else if (getItemViewType(position) == headerType) {
 
             PhotoDateViewHolder holder = (PhotoDateViewHolder) viewHolder;
             // Header dates are matched as text. The item's date must use this pattern in the
@@ -137,12 +135,12 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             String strYesterdayDate = sdf.format(cal.getTime());
 
             // A header with a null date throws NullPointerException here.
-            if (filteredItems.get(type).date.equalsIgnoreCase(strCurrentDate)) {
+            if (filteredItems.get(position).date.equalsIgnoreCase(strCurrentDate)) {
                 holder.dateText.setText("Today");
-            } else if (filteredItems.get(type).date.equalsIgnoreCase(strYesterdayDate)) {
+            } else if (filteredItems.get(position).date.equalsIgnoreCase(strYesterdayDate)) {
                 holder.dateText.setText("YesterDay");
             } else
-                holder.dateText.setText(filteredItems.get(type).date);
+                holder.dateText.setText(filteredItems.get(position).date);
         }
     }
 
@@ -159,14 +157,14 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     class PhotoItemViewHolder extends RecyclerView.ViewHolder {
         public ImageView thumbnail;
         public LinearLayout infoLayout;
-        public TextView sizeText;
+        public TextView durationText;
         public ImageView checkIcon;
 
         public PhotoItemViewHolder(@NonNull View v) {
             super(v);
 
             infoLayout = v.findViewById(R.id.info_layout);
-            sizeText = v.findViewById(R.id.size_text);
+            durationText = v.findViewById(R.id.size_text);
             thumbnail = v.findViewById(R.id.thumbnail);
             checkIcon = v.findViewById(R.id.check_icon);
         }

@@ -35,7 +35,6 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.RecentView
     public RecentAdapter(Activity activity, ArrayList<MediaItem> items) {
         this.activity = activity;
         this.items = items;
-        new ArrayList<>(items);
 
     }
 
@@ -51,13 +50,13 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.RecentView
         if (AdUtils.isVideoFile(this.items.get(position).path)) {
             holder.overlay.setVisibility(View.VISIBLE);
             // The duration is read from the file during binding, every time a video row is bound.
-            holder.dateText.setText(AdUtils.formatDuration(AdUtils.getVideoDuration(new File(this.items.get(position).path).getAbsolutePath())));
+            holder.durationText.setText(AdUtils.formatDuration(AdUtils.getVideoDuration(new File(this.items.get(position).path).getAbsolutePath())));
         } else {
             holder.overlay.setVisibility(View.GONE);
         }
-        Glide.with(this.activity).load(this.items.get(position).path).placeholder(2131231246).into(holder.thumbnail);
+        Glide.with(this.activity).load(this.items.get(position).path).placeholder(R.drawable.regulartypephoto).into(holder.thumbnail);
         // A new listener is set per bind so clicks use this row's position.
-        holder.itemView.setOnClickListener(new app.adapters2.RecentClickListener(this, position));
+        holder.itemView.setOnClickListener(new RecentClickListener(this, position));
     }
 
     @NonNull
@@ -67,7 +66,7 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.RecentView
     }
 
     public class RecentViewHolder extends RecyclerView.ViewHolder {
-        public TextView dateText;
+        public TextView durationText;
         public LinearLayout overlay;
         public ImageView thumbnail;
 
@@ -75,7 +74,7 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.RecentView
             super(itemView);
             this.thumbnail = (ImageView) itemView.findViewById(R.id.image_item);
             this.overlay = (LinearLayout) itemView.findViewById(R.id.overlay);
-            this.dateText = (TextView) itemView.findViewById(R.id.dateText);
+            this.durationText = (TextView) itemView.findViewById(R.id.dateText);
         }
     }
 }

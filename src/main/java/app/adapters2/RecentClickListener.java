@@ -9,7 +9,7 @@ import gallery.photovault.photogallery.photo.albums.Activity.Like_SliderActivity
  * Opens Like_SliderActivity at the tapped recent item, passing its path as "citem" and
  * "isfromrecent" set to true.
  */
-public class RecentClickListener implements android.view.View.OnClickListener {
+public class RecentClickListener implements View.OnClickListener {
     public final RecentAdapter adapter;
     public final int position;
 

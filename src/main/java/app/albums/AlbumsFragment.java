@@ -1,7 +1,6 @@
 package app.albums;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import adapter.AlbumsAdapter;
 
@@ -9,7 +8,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +32,7 @@ public class AlbumsFragment extends Fragment implements View.OnClickListener {
      * Static, so setupViews rebinds it for whichever fragment instance ran setup last.
      */
     public static ImageView locationButton;
-    public PlaceDatabase mediaLoader;
+    public PlaceDatabase placeDatabase;
     public AlbumsAdapter adapter;
     public HashMap<String, ArrayList<ImageEntry>> albumMap = new HashMap<>();
     public ArrayList<String> albumNames = new ArrayList<>();
@@ -51,8 +49,7 @@ public class AlbumsFragment extends Fragment implements View.OnClickListener {
      * Static entry point that only calls setupViews on the given fragment.
      */
     public static void initViews(AlbumsFragment fragment) {
-        AlbumsFragment fragment2 = fragment;
-        fragment2.setupViews();
+        fragment.setupViews();
     }
 
     @Override
@@ -62,7 +59,7 @@ public class AlbumsFragment extends Fragment implements View.OnClickListener {
 
         rootView.findViewById(R.id.back_btn).setOnClickListener(view -> requireActivity().onBackPressed());
 
-        mediaLoader = new PlaceDatabase(requireActivity());
+        placeDatabase = new PlaceDatabase(requireActivity());
 
         // Set before setupViews; onClick starts the location activity from this instance.
         instance = this;
@@ -113,11 +110,7 @@ public class AlbumsFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (FragmentManager.isLoggingEnabled(2)) {
-            Log.v("FragmentManager",
-                    "Fragment " + this + " received the following in onActivityResult(): requestCode: " + requestCode
-                    + " resultCode: " + resultCode + " data: " + data);
-        }
+        super.onActivityResult(requestCode, resultCode, data);
         // Only OK results are handled; 105 and 112 share the reset below, 110 handles itself and
         // returns, and other codes are ignored.
         if (resultCode == Activity.RESULT_OK) {
@@ -128,9 +121,6 @@ public class AlbumsFragment extends Fragment implements View.OnClickListener {
                     // the caller sent false.
                     if (data.getBooleanExtra("running", true))
                         adapter.notifyDataSetChanged();
-                    int type = data.getIntExtra("type", 0);
-                    if (type == 4) {
-                    }
                     return;
                 }
                 if (requestCode != 112) {
@@ -146,7 +136,7 @@ public class AlbumsFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Only the view with this id opens Location_Get_Activity.
-        if (view.getId() == 2131362218) {
+        if (view.getId() == R.id.location) {
             instance.startActivity(new Intent(getContext(), Location_Get_Activity.class));
         }
     }

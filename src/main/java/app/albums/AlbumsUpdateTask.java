@@ -17,7 +17,7 @@ public class AlbumsUpdateTask implements Runnable {
    */
   @Override
   public void run() {
-    this.fragment.mediaLoader.load();
+    this.fragment.placeDatabase.load();
     this.fragment.albumMap = MediaCache.albumMap;
     this.fragment.albumNames = MediaCache.albumNames;
     this.fragment.adapter.albumMap = this.fragment.albumMap;

@@ -12,6 +12,7 @@ import java.util.Date;
 
 import app.gallery.ads.AdUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import gallery.photovault.photogallery.photo.albums.R;
 
 /**
  * Dialog showing details of the file at path, with three share buttons. The path is read again by
@@ -23,49 +24,49 @@ public class MediaInfoDialogFragment extends BottomSheetDialogFragment {
     public MediaInfoDialogFragment() {
     }
 
-    public MediaInfoDialogFragment(String str) {
-        this.path = str;
+    public MediaInfoDialogFragment(String path) {
+        this.path = path;
         Bundle arguments = new Bundle();
-        arguments.putString("path", str);
+        arguments.putString("path", path);
         setArguments(arguments);
     }
 
     @Override
-    public void setupDialog(Dialog dialog, int i) {
-        View inflate = View.inflate(getContext(), 2131558555, null);
-        dialog.setContentView(inflate);
+    public void setupDialog(Dialog dialog, int style) {
+        View view = View.inflate(getContext(), R.layout.media_info_sheet, null);
+        dialog.setContentView(view);
         // For a missing or unreadable file, length and lastModified return 0. The dialog then
         // shows a zero size and the epoch date rather than failing.
         File file = new File(this.path);
-        LinearLayout linearLayout = (LinearLayout) inflate.findViewById(2131362258);
-        LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(2131362283);
-        LinearLayout linearLayout3 = (LinearLayout) inflate.findViewById(2131362262);
-        LinearLayout linearLayout4 = (LinearLayout) inflate.findViewById(2131362281);
-        TextView textView = (TextView) inflate.findViewById(2131362583);
-        TextView textView2 = (TextView) inflate.findViewById(2131362580);
-        TextView textView3 = (TextView) inflate.findViewById(2131362596);
-        TextView textView4 = (TextView) inflate.findViewById(2131362594);
-        TextView textView5 = (TextView) inflate.findViewById(2131362582);
-        ((TextView) inflate.findViewById(2131362592)).setText(file.getAbsolutePath());
-        textView.setText(file.getName());
-        textView3.setText(AdUtils.formatFileSize(file.length()));
-        textView2.setText(new Date(file.lastModified()).toString());
-        String imageResolution;
+        LinearLayout facebookButton = (LinearLayout) view.findViewById(R.id.share_facebook);
+        LinearLayout whatsAppButton = (LinearLayout) view.findViewById(R.id.share_whatsapp);
+        LinearLayout instagramButton = (LinearLayout) view.findViewById(R.id.share_instagram);
+        LinearLayout durationRow = (LinearLayout) view.findViewById(R.id.duration_row);
+        TextView nameText = (TextView) view.findViewById(R.id.info_name);
+        TextView dateText = (TextView) view.findViewById(R.id.info_date);
+        TextView sizeText = (TextView) view.findViewById(R.id.info_size);
+        TextView resolutionText = (TextView) view.findViewById(R.id.info_resolution);
+        TextView durationText = (TextView) view.findViewById(R.id.info_duration);
+        ((TextView) view.findViewById(R.id.info_path)).setText(file.getAbsolutePath());
+        nameText.setText(file.getName());
+        sizeText.setText(AdUtils.formatFileSize(file.length()));
+        dateText.setText(new Date(file.lastModified()).toString());
+        String resolution;
         // For video paths, the duration row is shown and resolution comes from the video itself.
         // All other files hide that row and read resolution as an image via a file URI.
         if (AdUtils.isVideoFile(this.path)) {
-            linearLayout4.setVisibility(View.VISIBLE);
-            textView5.setText(AdUtils.formatDuration(AdUtils.getVideoDuration(file.getAbsolutePath())));
-            imageResolution = AdUtils.getVideoResolution(file.getAbsolutePath());
+            durationRow.setVisibility(View.VISIBLE);
+            durationText.setText(AdUtils.formatDuration(AdUtils.getVideoDuration(file.getAbsolutePath())));
+            resolution = AdUtils.getVideoResolution(file.getAbsolutePath());
         } else {
-            linearLayout4.setVisibility(View.GONE);
-            imageResolution = AdUtils.getImageResolution(Uri.fromFile(file));
+            durationRow.setVisibility(View.GONE);
+            resolution = AdUtils.getImageResolution(Uri.fromFile(file));
         }
-        textView4.setText(imageResolution);
-        linearLayout2.setOnClickListener(new WhatsAppShareListener(this));
-        linearLayout.setOnClickListener(new FacebookShareListener(this));
-        linearLayout3.setOnClickListener(new InstagramShareListener(this));
-        ((View) inflate.getParent()).setBackgroundColor(getResources().getColor(17170445));
+        resolutionText.setText(resolution);
+        whatsAppButton.setOnClickListener(new WhatsAppShareListener(this));
+        facebookButton.setOnClickListener(new FacebookShareListener(this));
+        instagramButton.setOnClickListener(new InstagramShareListener(this));
+        ((View) view.getParent()).setBackgroundColor(getResources().getColor(android.R.color.transparent));
     }
 
     @Override

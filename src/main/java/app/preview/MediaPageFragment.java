@@ -1,10 +1,8 @@
 package app.preview;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,6 +14,7 @@ import android.widget.RelativeLayout;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import app.gallery.ads.AdUtils;
+import gallery.photovault.photogallery.photo.albums.R;
 
 public class MediaPageFragment extends Fragment {
     public String path;
@@ -37,19 +36,18 @@ public class MediaPageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         this.path = getArguments().getString("path");
-        View inflate = layoutInflater.inflate(2131558556, viewGroup, false);
-        this.photoView = (PhotoView) inflate.findViewById(2131362213);
+        View inflate = layoutInflater.inflate(R.layout.media_page, viewGroup, false);
+        this.photoView = (PhotoView) inflate.findViewById(R.id.page_image);
         // Both bars are looked up on the host activity, not in this page's view, so every page
         // toggles the same shared bars. They are null if the activity layout lacks those ids.
-        this.topBar = (RelativeLayout) getActivity().findViewById(2131362391);
-        this.bottomBar = (RelativeLayout) getActivity().findViewById(2131362390);
-        this.playButton = (ImageView) inflate.findViewById(2131362220);
+        this.topBar = (RelativeLayout) getActivity().findViewById(R.id.top_bar);
+        this.bottomBar = (RelativeLayout) getActivity().findViewById(R.id.bottom_bar);
+        this.playButton = (ImageView) inflate.findViewById(R.id.play_button);
 
         // The play overlay is visible only for video paths. Tapping it opens the player, while
         // tapping the photo toggles the bars.
         this.playButton.setVisibility(AdUtils.isVideoFile(this.path) ? View.VISIBLE : View.GONE);
-        FragmentActivity activity = getActivity();
-        ((RequestBuilder) Glide.with(activity).load(this.path).placeholder(2131231246)).into(this.photoView);
+        Glide.with(getActivity()).load(this.path).placeholder(R.drawable.regulartypephoto).into(this.photoView);
         this.photoView.setOnClickListener(new ToggleControlsListener(this));
         this.playButton.setOnClickListener(new OpenVideoListener(this));
 

@@ -10,12 +10,11 @@ public class OpenVideoListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MediaPageFragment mediaPageFragment = this.fragment;
-        Intent intent = new Intent(mediaPageFragment.getActivity(), Like_PlayVideoActivity.class);
+        Intent intent = new Intent(this.fragment.getActivity(), Like_PlayVideoActivity.class);
         // The path travels under the "playpath" key; the player activity must read that exact key
         // to find it.
-        intent.putExtra("playpath", mediaPageFragment.path);
-        mediaPageFragment.startActivity(intent);
+        intent.putExtra("playpath", this.fragment.path);
+        this.fragment.startActivity(intent);
     }
 
     public OpenVideoListener(MediaPageFragment fragment) {

@@ -1,7 +1,6 @@
 package app.preview;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 public class ToggleControlsListener implements View.OnClickListener {
     public final MediaPageFragment fragment;
@@ -12,18 +11,15 @@ public class ToggleControlsListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        RelativeLayout topBar;
-        int i;
+        int visibility;
         // Only topBar's state is checked. bottomBar is set to the same value, so if the two ever
         // differ, bottomBar is brought back in line with topBar.
         if (this.fragment.topBar.getVisibility() == View.VISIBLE) {
-            topBar = this.fragment.topBar;
-            i = View.GONE;
+            visibility = View.GONE;
         } else {
-            topBar = this.fragment.topBar;
-            i = View.VISIBLE;
+            visibility = View.VISIBLE;
         }
-        topBar.setVisibility(i);
-        this.fragment.bottomBar.setVisibility(i);
+        this.fragment.topBar.setVisibility(visibility);
+        this.fragment.bottomBar.setVisibility(visibility);
     }
 }

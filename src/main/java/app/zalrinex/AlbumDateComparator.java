@@ -1,33 +1,23 @@
 package app.zalrinex;
 
-import model.MediaItem;
+import model.MediaFolder;
 
-import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like_ShowGalleryActivity.LoadMediaTask;
+import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like_ZalriNexActivity;
 
 import java.io.File;
 import java.util.Comparator;
 import java.util.Date;
 
 public class AlbumDateComparator implements Comparator {
-    public AlbumDateComparator(
-            LoadMediaTask loadMediaTask) {
-    }
-
-    /**
-     * Newest first by modification time. A file that no longer exists reports 0 and sorts last.
-     */
     @Override
-    public int compare(Object arg0,
-                       Object arg1) {
-
-        MediaItem itemA = (MediaItem) arg0;
-        MediaItem itemB = (MediaItem) arg1;
-        File      fileA = new File(itemA.path);
-        File fileB     = new File(itemB.path);
-        Date dateA     = new Date(fileA.lastModified());
-        Date dateB     = new Date(fileB.lastModified());
-
-        return dateB.compareTo(dateA);
+    public int compare(Object obj, Object obj2) {
+        MediaFolder mediaFolder = (MediaFolder) obj;
+        MediaFolder mediaFolder2 = (MediaFolder) obj2;
+        File file = new File(mediaFolder.items.get(0).path);
+        File file2 = new File(mediaFolder2.items.get(0).path);
+        return new Date(file2.lastModified()).compareTo(new Date(file.lastModified()));
     }
 
+    public AlbumDateComparator(Like_ZalriNexActivity like_ZalriNexActivity) {
+    }
 }

@@ -19,8 +19,8 @@ public class BottomSheetClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        String file_path = Like_PrivateDisplayItemActivity.items.get(activity.viewPager.getCurrentItem()).path;
-        MediaInfoDialogFragment bottomSheetDialogFragment = new MediaInfoDialogFragment(file_path);
+        String path = Like_PrivateDisplayItemActivity.items.get(activity.viewPager.getCurrentItem()).path;
+        MediaInfoDialogFragment bottomSheetDialogFragment = new MediaInfoDialogFragment(path);
 
         bottomSheetDialogFragment.show(this.activity.getSupportFragmentManager(),
                 "Bottom Sheet Dialog Fragment");

@@ -40,24 +40,24 @@ public class CreateFolderListener implements View.OnClickListener {
 
         // The path ends with "/", so file names append directly and the form matches the
         // parent-plus-slash paths stored for folders.
-        String externalCacheDir = this.activity.getExternalCacheDir() + "/" + this.nameInput.getText() + "/";
-        for (int x1 = 0; x1 < Like_ShowGalleryActivity.selectedItems.size(); x1++) {
+        String folderPath = this.activity.getExternalCacheDir() + "/" + this.nameInput.getText() + "/";
+        for (int i = 0; i < Like_ShowGalleryActivity.selectedItems.size(); i++) {
             try {
-                File sourcepath = new File(Like_ShowGalleryActivity.selectedItems.get(x1).path);
+                File source = new File(Like_ShowGalleryActivity.selectedItems.get(i).path);
                 // Copy comes before delete. A failed copy leaves the original in place, and the
                 // loop continues with the next selected item.
-                AdUtils.copyFile(new File(Like_ShowGalleryActivity.selectedItems.get(x1).path),
-                        new File(externalCacheDir + sourcepath.getName())
+                AdUtils.copyFile(new File(Like_ShowGalleryActivity.selectedItems.get(i).path),
+                        new File(folderPath + source.getName())
                 );
-                new File(Like_ShowGalleryActivity.selectedItems.get(x1).path).delete();
-                this.activity.scanFile(new File(Like_ShowGalleryActivity.selectedItems.get(x1).path));
-            } catch (IOException e1) {
-                e1.printStackTrace();
+                new File(Like_ShowGalleryActivity.selectedItems.get(i).path).delete();
+                this.activity.scanFile(new File(Like_ShowGalleryActivity.selectedItems.get(i).path));
+            } catch (IOException e) {
+                e.printStackTrace();
             }
 
         }
 
-        Like_ZalriNexActivity.folderPaths.add(externalCacheDir);
+        Like_ZalriNexActivity.folderPaths.add(folderPath);
         this.activity.finish();
         this.dialog.dismiss();
     }

@@ -30,10 +30,10 @@ public class DeleteConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         final MediaRegistrar mediaRegistrar = new MediaRegistrar(deleteClickListener.activity);
-        final File           file2          = new File(Like_SplashActivity.trashBinDir + "/" + file.getName());
+        final File           trashFile          = new File(Like_SplashActivity.trashBinDir + "/" + file.getName());
         try {
-            AdUtils.moveFile(this.file, file2);
-            mediaRegistrar.register(file2.getAbsolutePath(),
+            AdUtils.moveFile(this.file, trashFile);
+            mediaRegistrar.register(trashFile.getAbsolutePath(),
                     String.valueOf(System.currentTimeMillis())
             );
         } catch (IOException e) {
@@ -50,15 +50,15 @@ public class DeleteConfirmListener implements DialogInterface.OnClickListener {
         // The entry removed is the pager's position at confirm time, so this relies on the page
         // not changing while the dialog is open.
         Like_PrivateDisplayItemActivity.items.remove(deleteClickListener.activity.viewPager.getCurrentItem());
-        for (int x1 = 0; x1 < Like_ZalriNexActivity.folders.size(); x1++) {
+        for (int i = 0; i < Like_ZalriNexActivity.folders.size(); i++) {
             // Folder paths are stored with a trailing slash. Only a folder whose path equals the
             // file's parent plus "/" is matched.
-            if (Like_ZalriNexActivity.folders.get(x1).path.equals(this.file.getParent() + "/")) {
-                for (int x11 = 0; x11 < Like_ZalriNexActivity.folders.get(x1).items.size(); x11++) {
-                    if (Like_ZalriNexActivity.folders.get(x1).items.get(x11)
+            if (Like_ZalriNexActivity.folders.get(i).path.equals(this.file.getParent() + "/")) {
+                for (int j = 0; j < Like_ZalriNexActivity.folders.get(i).items.size(); j++) {
+                    if (Like_ZalriNexActivity.folders.get(i).items.get(j)
                             .path.equals(this.file.getAbsolutePath()
                                     )) {
-                        Like_ZalriNexActivity.folders.get(x1).items.remove(x11);
+                        Like_ZalriNexActivity.folders.get(i).items.remove(j);
                     }
                 }
             }

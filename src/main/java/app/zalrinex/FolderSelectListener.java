@@ -39,18 +39,18 @@ public class FolderSelectListener implements AdapterView.OnItemSelectedListener 
 
         // The file name is appended directly, so each folder entry must end with "/".
         String path = (String) this.folders.get(position);
-        for (int x1 = 0; x1 < Like_ShowGalleryActivity.selectedItems.size(); x1++) {
+        for (int i = 0; i < Like_ShowGalleryActivity.selectedItems.size(); i++) {
             try {
-                File sourcepath = new File(Like_ShowGalleryActivity.selectedItems.get(x1).path);
+                File source = new File(Like_ShowGalleryActivity.selectedItems.get(i).path);
                 // Copy comes before delete. If the copy throws, the delete is not reached and the
                 // original stays. The loop then moves on to the next item.
-                AdUtils.copyFile(new File(Like_ShowGalleryActivity.selectedItems.get(x1).path),
-                        new File(path + sourcepath.getName())
+                AdUtils.copyFile(new File(Like_ShowGalleryActivity.selectedItems.get(i).path),
+                        new File(path + source.getName())
                 );
-                new File(Like_ShowGalleryActivity.selectedItems.get(x1).path).delete();
-                this.activity.scanFile(new File(Like_ShowGalleryActivity.selectedItems.get(x1).path));
-            } catch (IOException e1) {
-                e1.printStackTrace();
+                new File(Like_ShowGalleryActivity.selectedItems.get(i).path).delete();
+                this.activity.scanFile(new File(Like_ShowGalleryActivity.selectedItems.get(i).path));
+            } catch (IOException e) {
+                e.printStackTrace();
             }
 
         }

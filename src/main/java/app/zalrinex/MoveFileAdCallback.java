@@ -25,21 +25,14 @@ public class MoveFileAdCallback extends FullScreenAdCallback {
     @Override
     public void onAdClosed() {
         Like_AppOpenManager.isShowingAd = false;
-        StringBuilder sb = new StringBuilder();
-        sb.append(Environment.getExternalStorageDirectory());
-        sb.append("/");
-        sb.append(this.host.host.activity.getString(R.string.app_name));
-        sb.append("/");
-        String sb2 = sb.toString();
+        String appFolder = Environment.getExternalStorageDirectory() + "/" + this.host.host.activity.getString(R.string.app_name) + "/";
         File file = new File(Like_PrivateDisplayItemActivity.items.get(this.host.host.activity.viewPager.getCurrentItem()).path);
-        StringBuilder pathBuilder = new StringBuilder(sb2);
-        pathBuilder.append(file.getName());
-        File file2 = new File(pathBuilder.toString());
+        File target = new File(appFolder + file.getName());
         try {
-            AdUtils.copyFile(file, file2);
+            AdUtils.copyFile(file, target);
             Like_PrivateDisplayItemActivity.items.remove(this.host.host.activity.viewPager.getCurrentItem());
             file.delete();
-            this.host.host.activity.scanFile(file2);
+            this.host.host.activity.scanFile(target);
             this.host.host.activity.finish();
         } catch (IOException e) {
             Toast.makeText(this.host.host.activity, "Fail To Unhide", Toast.LENGTH_SHORT).show();
@@ -60,21 +53,14 @@ public class MoveFileAdCallback extends FullScreenAdCallback {
     public void onAdFailedToLoad(int i) {
         Like_AppOpenManager.isShowingAd = false;
         AdUtils.progressDialog.dismiss();
-        StringBuilder sb = new StringBuilder();
-        sb.append(Environment.getExternalStorageDirectory());
-        sb.append("/");
-        sb.append(this.host.host.activity.getString(R.string.app_name));
-        sb.append("/");
-        String sb2 = sb.toString();
+        String appFolder = Environment.getExternalStorageDirectory() + "/" + this.host.host.activity.getString(R.string.app_name) + "/";
         File file = new File(Like_PrivateDisplayItemActivity.items.get(this.host.host.activity.viewPager.getCurrentItem()).path);
-        StringBuilder pathBuilder = new StringBuilder(sb2);
-        pathBuilder.append(file.getName());
-        File file2 = new File(pathBuilder.toString());
+        File target = new File(appFolder + file.getName());
         try {
-            AdUtils.copyFile(file, file2);
+            AdUtils.copyFile(file, target);
             Like_PrivateDisplayItemActivity.items.remove(this.host.host.activity.viewPager.getCurrentItem());
             file.delete();
-            this.host.host.activity.scanFile(file2);
+            this.host.host.activity.scanFile(target);
             this.host.host.activity.finish();
         } catch (IOException e) {
             Toast.makeText(this.host.host.activity, "Fail To Unhide", Toast.LENGTH_SHORT).show();

@@ -41,21 +41,14 @@ public class MoveFileConfirmListener implements DialogInterface.OnClickListener 
             AdUtils.adLoader.setAdListener(new MoveFileAdCallback(this));
             return;
         }
-        StringBuilder sb = new StringBuilder();
-        sb.append(Environment.getExternalStorageDirectory());
-        sb.append("/");
-        sb.append(this.host.activity.getString(R.string.app_name));
-        sb.append("/");
-        String sb2 = sb.toString();
+        String appFolder = Environment.getExternalStorageDirectory() + "/" + this.host.activity.getString(R.string.app_name) + "/";
         File file = new File(Like_PrivateDisplayItemActivity.items.get(this.host.activity.viewPager.getCurrentItem()).path);
-        StringBuilder pathBuilder = new StringBuilder(sb2);
-        pathBuilder.append(file.getName());
-        File file2 = new File(pathBuilder.toString());
+        File target = new File(appFolder + file.getName());
         try {
-            AdUtils.copyFile(file, file2);
+            AdUtils.copyFile(file, target);
             Like_PrivateDisplayItemActivity.items.remove(this.host.activity.viewPager.getCurrentItem());
             file.delete();
-            this.host.activity.scanFile(file2);
+            this.host.activity.scanFile(target);
             this.host.activity.finish();
         } catch (IOException e) {
             Toast.makeText(this.host.activity, "Fail To Unhide", Toast.LENGTH_SHORT).show();

@@ -1,5 +1,6 @@
 package app.zalrinex;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 
@@ -20,15 +21,14 @@ public class PinSetupListener implements PinCallback {
 
     @Override
     public void onPasswordEntered(String str) {
-        Like_PinLockActivity like_PinLockActivity = this.activity;
-        if (like_PinLockActivity.isSettingPin) {
-            like_PinLockActivity.newPin = str;
-            like_PinLockActivity.pinLockView.resetPinLockView();
+        if (this.activity.isSettingPin) {
+            this.activity.newPin = str;
+            this.activity.pinLockView.resetPinLockView();
             this.activity.promptText.setText("Confirm Your Password");
             this.activity.isSettingPin = false;
-        } else if (str.equals(like_PinLockActivity.newPin)) {
+        } else if (str.equals(this.activity.newPin)) {
             this.activity.promptText.setText("Set Password SuccessFully");
-            SharedPreferences.Editor edit = this.activity.getSharedPreferences("pinlockinfo", 0).edit();
+            SharedPreferences.Editor edit = this.activity.getSharedPreferences("pinlockinfo", Context.MODE_PRIVATE).edit();
             edit.putString("pinpassword", str);
             edit.commit();
             new Handler().postDelayed(new PinSetupLaunchRunnable(this), 500);

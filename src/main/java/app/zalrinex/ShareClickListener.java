@@ -10,6 +10,7 @@ import androidx.core.content.FileProvider;
 import app.gallery.ads.AdUtils;
 import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like_PrivateDisplayItemActivity;
 import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like_PrivateSliderActivity;
+import gallery.photovault.photogallery.photo.albums.R;
 
 import java.io.File;
 
@@ -39,12 +40,12 @@ public class ShareClickListener implements View.OnClickListener {
         // Without this grant the receiving app cannot open the content URI.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra(Intent.EXTRA_SUBJECT,
-                activity.getResources().getString(2131820573)
+                activity.getResources().getString(R.string.app_name)
         );
         intent.putExtra(Intent.EXTRA_STREAM, fileUri);
-        String getName = activity.getResources().getString(2131820573) + " Created By :";
+        String createdBy = activity.getResources().getString(R.string.app_name) + " Created By :";
         intent.putExtra(Intent.EXTRA_TEXT,
-                getName + "\n" + new StringBuilder("https://play.google.com/store/apps/details?id=").append(activity.getPackageName()).toString()
+                createdBy + "\n" + "https://play.google.com/store/apps/details?id=" + activity.getPackageName()
         );
         activity.startActivity(Intent.createChooser(intent, "Share with..."));
 

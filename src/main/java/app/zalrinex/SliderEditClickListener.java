@@ -24,19 +24,9 @@ public class SliderEditClickListener implements View.OnClickListener {
         Random random = new Random();
         Random random2 = new Random();
         Random random3 = new Random();
-        StringBuilder sb = new StringBuilder();
-        sb.append("");
-        sb.append(random.nextInt(500));
-        sb.append(random2.nextInt(700));
-        sb.append(random3.nextInt(900));
-        String sb2 = sb.toString();
+        String randomDigits = "" + random.nextInt(500) + random2.nextInt(700) + random3.nextInt(900);
         File file = new File(Like_PrivateDisplayItemActivity.items.get(this.activity.viewPager.getCurrentItem()).path);
-        StringBuilder sb3 = new StringBuilder();
-        sb3.append(file.getParent());
-        sb3.append("/Image");
-        sb3.append(sb2);
-        sb3.append(".jpg");
-        this.activity.pendingPath = sb3.toString();
+        this.activity.pendingPath = file.getParent() + "/Image" + randomDigits + ".jpg";
         try {
             ImageEditorIntentBuilder imageEditorBuilder = new ImageEditorIntentBuilder(this.activity, file.getAbsolutePath(), this.activity.pendingPath);
             imageEditorBuilder.withAddText();

@@ -36,8 +36,8 @@ public class BottomAppBarCradleEdgeTest {
     @Test
     public void cradlePathMatchesMaterialBottomAppBar() {
         BottomAppBarCradleEdge edge = new BottomAppBarCradleEdge();
-        edge.horizontalRadius = 4f;
-        edge.fabMargin = 8f;
+        edge.fabMargin = 4f;
+        edge.roundedCornerRadius = 8f;
         edge.setCradleVerticalOffset(6f);
         edge.fabDiameter = 56f;
         BottomAppBarTopEdgeTreatment material = new BottomAppBarTopEdgeTreatment(4f, 8f, 6f);

@@ -31,7 +31,7 @@ public class AdUtils {
     public static AdLoader adLoader;
     public static AdLoader interstitialAd;
     public static String interstitialAdUnitId = "interstitial";
-    public static String rewardAdUnitId = "app-open";
+    public static String appOpenAdUnitId = "app-open";
 
     /** Online means an active, connected network: the flows then put an interstitial first. */
     public static boolean isNetworkAvailable(Context context) {

@@ -20,10 +20,9 @@ public class CameraMoveTask implements Runnable {
 
     @Override
     public void run() {
-        GoogleMap map = this.loader.starter.mapController;
-        LatLng target = this.position;
-        // Builds a camera update at zoom 15 for the target
-        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(target, 15.0f);
+        GoogleMap map = this.loader.starter.map;
+        // Builds a camera update at zoom 15 for the position
+        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(this.position, 15.0f);
         map.moveCamera(cameraUpdate);
         // A place with no photos still moves the camera but gets no marker. The first entry
         // supplies the thumbnail path and the size is the count shown.

@@ -6,12 +6,12 @@ import gallery.photovault.photogallery.photo.albums.Location.Activity.Location_G
 
 public class LocationLoadRunnable implements Runnable {
     public final Location_Get_Activity activity;
-    public final GoogleMap mapController;
+    public final GoogleMap map;
 
 
     public LocationLoadRunnable(Location_Get_Activity activity, GoogleMap googleMap) {
         this.activity = activity;
-        this.mapController = googleMap;
+        this.map = googleMap;
     }
 
     /**
@@ -21,6 +21,6 @@ public class LocationLoadRunnable implements Runnable {
     @Override
     public void run() {
         new Thread(new PlaceLoadTask(this)).start();
-        this.mapController.setOnMarkerClickListener(new LocationMarkerClickHandler(this));
+        this.map.setOnMarkerClickListener(new LocationMarkerClickHandler(this));
     }
 }

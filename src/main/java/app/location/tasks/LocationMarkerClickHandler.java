@@ -18,34 +18,34 @@ public class LocationMarkerClickHandler implements GoogleMap.OnMarkerClickListen
     @Override
     public boolean onMarkerClick(Marker marker) {
         // Marker ids carry the place index after a one-character prefix
-        int k2 = Integer.parseInt(marker.getId().substring(1));
+        int markerIndex = Integer.parseInt(marker.getId().substring(1));
 
 
-        if (this.starter.activity.photoMarkers.size() > k2) {
+        if (this.starter.activity.photoMarkers.size() > markerIndex) {
 
-            int j = 0;
+            int placeIndex = 0;
 
-            // A negative index passes the size check, matches no i, and leaves j at 0, so the
+            // A negative index passes the size check, matches no i, and leaves placeIndex at 0, so the
             // first place opens.
             for (int i = 0; i < this.starter.activity.photoMarkers.size(); i++) {
 
 
-                if (k2 == i) {
+                if (markerIndex == i) {
 
-                    j = i;
+                    placeIndex = i;
                     break;
                 }
 
             }
 
             MediaCache.locationList.clear();
-            MediaCache.locationList.addAll(starter.activity.photoMarkers.get(j).images);
-            Intent intent2 = new Intent(starter.activity, LocationItemDisplayActivity.class);
+            MediaCache.locationList.addAll(starter.activity.photoMarkers.get(placeIndex).images);
+            Intent intent = new Intent(starter.activity, LocationItemDisplayActivity.class);
 
-            intent2.putExtra("loc_name",starter.activity.photoMarkers.get(j).name);
+            intent.putExtra("loc_name",starter.activity.photoMarkers.get(placeIndex).name);
 
-            intent2.putExtra("locationList", MediaCache.locationList);
-            this.starter.activity.startActivity(intent2);
+            intent.putExtra("locationList", MediaCache.locationList);
+            this.starter.activity.startActivity(intent);
             return false;
         }
         return false;

@@ -82,7 +82,7 @@ public class Like_AppOpenManager implements LifecycleObserver, Application.Activ
             adConfig.addTestDevice("YOUR_TEST_DEVICE_ID");
             AdRequestInfo adRequest = new AdRequestInfo(adConfig);
             Like_Application application = this.application;
-            String str = AdUtils.rewardAdUnitId;
+            String str = AdUtils.appOpenAdUnitId;
             AdChecks.checkNotNull((Object) application, (Object) "Context cannot be null.");
             AdChecks.checkNotNull((Object) str, (Object) "adUnitId cannot be null.");
             AdapterCreator adapterCreator = new AdapterCreator();

@@ -20,10 +20,10 @@ import android.widget.Toast;
 import app.albums.AlbumsFragment;
 import app.albums.AlbumsListenerImpl;
 
-import app.location.tasks.ActivityCallbackRunner;
-import app.location.tasks.HomeActivityLoader;
+import app.location.tasks.ScheduleIndexingRunnable;
+import app.location.tasks.PlaceIndexStarter;
 import app.location.tasks.ServiceStarter;
-import app.location.tasks.StaticActionRunner;
+import app.location.tasks.AlbumsLoadedRunnable;
 
 import gallery.photovault.photogallery.photo.albums.Extra.Like_Application;
 import gallery.photovault.photogallery.photo.albums.Location.Service.Process_Service1;
@@ -192,10 +192,10 @@ public class Home_Activity extends AppCompatActivity {
                 MediaCache.images = images;
                 if (AlbumsFragment.albumsCallback != null) {
 
-                    Home_Activity.this.runOnUiThread(new StaticActionRunner(this));
+                    Home_Activity.this.runOnUiThread(new AlbumsLoadedRunnable(this));
                 }
 
-                new Handler(Looper.getMainLooper()).postDelayed(new ActivityCallbackRunner(this), 1000);
+                new Handler(Looper.getMainLooper()).postDelayed(new ScheduleIndexingRunnable(this), 1000);
 
             }
             return "";
@@ -234,7 +234,7 @@ public class Home_Activity extends AppCompatActivity {
     }
 
     public void scheduleSplash() {
-        new Handler(Looper.myLooper()).postDelayed(new HomeActivityLoader(this), 3000);
+        new Handler(Looper.myLooper()).postDelayed(new PlaceIndexStarter(this), 3000);
         new Handler(Looper.myLooper()).postDelayed(new ServiceStarter(this), 5000);
     }
 }

@@ -2,20 +2,20 @@ package gallery.photovault.photogallery.photo.albums.PrivateSession.Activity;
 
 import model.MediaItem;
 
-import app.zalrinex.AlbumDateComparator;
+import app.zalrinex.VideoDateComparator;
 import app.zalrinex.FolderSelectListener;
-import app.zalrinex.ShowListToggleListener;
-import app.zalrinex.ShowGridToggleListener;
+import app.zalrinex.ShowExistingFoldersListener;
+import app.zalrinex.ShowNewFolderListener;
 import app.zalrinex.DialogDismissListener;
 import app.zalrinex.CreateFolderListener;
-import app.zalrinex.FolderDateComparator;
+import app.zalrinex.PhotoDateComparator;
 import app.zalrinex.MediaDateComparator;
-import app.zalrinex.ToggleViewClickListener;
+import app.zalrinex.HideClickListener;
 import app.zalrinex.HeaderSpanLookup;
-import app.zalrinex.SwitchToGridClickListener;
-import app.zalrinex.SwitchToListClickListener;
-import app.zalrinex.ShowGalleryClickListener;
-import app.zalrinex.AppOpenDismissCallback;
+import app.zalrinex.AllTabClickListener;
+import app.zalrinex.VideosTabClickListener;
+import app.zalrinex.PhotosTabClickListener;
+import app.zalrinex.HideAdCallback;
 
 import app.adapters.MixedGalleryAdapter;
 
@@ -151,8 +151,8 @@ public class Like_ShowGalleryActivity extends AppCompatActivity {
             allMedia.addAll(photos);
             allMedia.addAll(videos);
 
-            Collections.sort(photos, new FolderDateComparator(this));
-            Collections.sort(videos, new AlbumDateComparator(this));
+            Collections.sort(photos, new PhotoDateComparator(this));
+            Collections.sort(videos, new VideoDateComparator(this));
             Collections.sort(allMedia, new MediaDateComparator(this));
 
             // Sections are built after sorting, so headers follow the sorted order of each list.
@@ -167,7 +167,7 @@ public class Like_ShowGalleryActivity extends AppCompatActivity {
 
             selectAllTab();
 
-            headerText.setOnClickListener(new ToggleViewClickListener(this));
+            headerText.setOnClickListener(new HideClickListener(this));
 
             // Three columns. HeaderSpanLookup decides how many columns each row spans.
             layoutManager = new GridLayoutManager(Like_ShowGalleryActivity.this, 3);
@@ -178,9 +178,9 @@ public class Like_ShowGalleryActivity extends AppCompatActivity {
             gridAdapter = new MixedGalleryAdapter(Like_ShowGalleryActivity.this, allSections);
             gridRecyclerView.setAdapter(gridAdapter);
 
-            tabAll.setOnClickListener(new SwitchToGridClickListener(this));
-            tabVideos.setOnClickListener(new SwitchToListClickListener(this));
-            tabPhotos.setOnClickListener(new ShowGalleryClickListener(this));
+            tabAll.setOnClickListener(new AllTabClickListener(this));
+            tabVideos.setOnClickListener(new VideosTabClickListener(this));
+            tabPhotos.setOnClickListener(new PhotosTabClickListener(this));
         }
     }
 
@@ -319,9 +319,9 @@ public class Like_ShowGalleryActivity extends AppCompatActivity {
         dropdown.setAdapter(adapter);
         dropdown.setOnItemSelectedListener(new FolderSelectListener(this, folders, dialog));
 
-        showListToggle.setOnClickListener(new ShowListToggleListener(this, showList, showGrid));
+        showListToggle.setOnClickListener(new ShowExistingFoldersListener(this, showList, showGrid));
 
-        showGridToggle.setOnClickListener(new ShowGridToggleListener(this, showList, showGrid));
+        showGridToggle.setOnClickListener(new ShowNewFolderListener(this, showList, showGrid));
 
 
         btnCancel.setOnClickListener(new DialogDismissListener(this, dialog));
@@ -342,7 +342,7 @@ public class Like_ShowGalleryActivity extends AppCompatActivity {
         AdConfig adConfig = AdHelper.createAdConfig(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "YOUR_AD_ID");
         AdRequest adRequest = new AdRequest(adConfig);
         AdUtils.adLoader.delegate.loadAd(adRequest);
-        AdUtils.adLoader.setAdListener(new AppOpenDismissCallback(this));
+        AdUtils.adLoader.setAdListener(new HideAdCallback(this));
     }
 
     // Group each list under a header row for every new date

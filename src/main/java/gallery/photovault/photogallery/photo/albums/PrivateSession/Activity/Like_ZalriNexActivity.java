@@ -5,7 +5,7 @@ import model.MediaItem;
 
 import app.adapters.AlbumAdapter;
 
-import app.zalrinex.AlbumDateComparator2;
+import app.zalrinex.AlbumDateComparator;
 import app.zalrinex.GalleryAdCallback;
 import app.zalrinex.GalleryFileDateComparator;
 import app.zalrinex.GalleryMenuItemClickListener;
@@ -190,7 +190,7 @@ public class Like_ZalriNexActivity extends AppCompatActivity {
             Collections.sort(folders.get(i).items, new GalleryFileDateComparator(this));
         }
 
-        Collections.sort(folders, new AlbumDateComparator2(this));
+        Collections.sort(folders, new AlbumDateComparator(this));
 
         if (folders.isEmpty()) {
             emptyView.setVisibility(View.VISIBLE);

@@ -2,11 +2,11 @@ package app.zalrinex;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-public class ShowSpanLookup extends GridLayoutManager.SpanSizeLookup {
-    public final SwitchToGridClickListener owner;
+public class AllTabSpanLookup extends GridLayoutManager.SpanSizeLookup {
+    public final AllTabClickListener owner;
 
     public
-    ShowSpanLookup(SwitchToGridClickListener owner) {
+    AllTabSpanLookup(AllTabClickListener owner) {
         this.owner = owner;
     }
 

@@ -8,8 +8,8 @@ import java.io.File;
 import java.util.Comparator;
 import java.util.Date;
 
-public class FolderDateComparator implements Comparator {
-    public FolderDateComparator(
+public class PhotoDateComparator implements Comparator {
+    public PhotoDateComparator(
             LoadMediaTask loadMediaTask) {
 
     }

@@ -6,11 +6,11 @@ import app.gallery.ads.AdUtils;
 import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like_ShowGalleryActivity;
 import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like_ShowGalleryActivity.LoadMediaTask;
 
-public class ToggleViewClickListener implements View.OnClickListener {
+public class HideClickListener implements View.OnClickListener {
     public final LoadMediaTask loadMediaTask;
 
     public
-    ToggleViewClickListener(LoadMediaTask loadMediaTask) {
+    HideClickListener(LoadMediaTask loadMediaTask) {
         this.loadMediaTask = loadMediaTask;
     }
 

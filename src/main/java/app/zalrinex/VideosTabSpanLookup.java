@@ -2,11 +2,11 @@ package app.zalrinex;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-public class ListSpanLookup extends GridLayoutManager.SpanSizeLookup {
-    public final SwitchToListClickListener owner;
+public class VideosTabSpanLookup extends GridLayoutManager.SpanSizeLookup {
+    public final VideosTabClickListener owner;
 
     public
-    ListSpanLookup(SwitchToListClickListener owner) {
+    VideosTabSpanLookup(VideosTabClickListener owner) {
         this.owner = owner;
     }
 

@@ -12,7 +12,7 @@ import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 import com.bumptech.glide.util.MultiClassKey;
 
-public class DecodePathCache {
+public class LoadPathCache {
 
   // Stored in place of a missing path so that a miss can be told apart from an unknown key.
   public static final LoadPath<?, ?, ?> defaultPath =

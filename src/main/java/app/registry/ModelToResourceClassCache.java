@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import com.bumptech.glide.util.MultiClassKey;
 
-public class DecodeClassCache {
+public class ModelToResourceClassCache {
 
   public final AtomicReference<MultiClassKey> keyHolder = new AtomicReference<>();
 

@@ -5,15 +5,15 @@ import android.widget.LinearLayout;
 
 import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like_ShowGalleryActivity;
 
-public class ShowGridToggleListener implements View.OnClickListener {
+public class ShowNewFolderListener implements View.OnClickListener {
     public final LinearLayout showLayout;
 
     public final LinearLayout hideLayout;
 
     /**
-     * Argument order here is show then hide, the reverse of ShowListToggleListener's constructor.
+     * Argument order here is show then hide, the reverse of ShowExistingFoldersListener's constructor.
      */
-    public ShowGridToggleListener(
+    public ShowNewFolderListener(
                            Like_ShowGalleryActivity likeShowGalleryActivity,
                            LinearLayout showLayout,
                            LinearLayout hideLayout) {

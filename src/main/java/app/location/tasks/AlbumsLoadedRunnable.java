@@ -4,9 +4,9 @@ import app.albums.AlbumsFragment;
 import gallery.photovault.photogallery.photo.albums.Location.Activity.Home_Activity;
 import cache.MediaCache;
 
-public class StaticActionRunner implements Runnable {
+public class AlbumsLoadedRunnable implements Runnable {
 
-    public StaticActionRunner(Home_Activity.LoadImagesTask callback) {
+    public AlbumsLoadedRunnable(Home_Activity.LoadImagesTask callback) {
     }
 
     /**

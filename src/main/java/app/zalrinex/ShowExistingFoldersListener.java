@@ -5,11 +5,11 @@ import android.widget.LinearLayout;
 
 import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like_ShowGalleryActivity;
 
-public class ShowListToggleListener implements View.OnClickListener {
+public class ShowExistingFoldersListener implements View.OnClickListener {
     public final LinearLayout hideLayout;
     public final LinearLayout showLayout;
 
-    public ShowListToggleListener(
+    public ShowExistingFoldersListener(
                            Like_ShowGalleryActivity likeShowGalleryActivity,
                            LinearLayout hideLayout,
                            LinearLayout showLayout) {

@@ -7,11 +7,11 @@ import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like
 
 import app.gallery.ads.AdUtils;
 
-public class AppOpenDismissCallback extends c_2 {
+public class HideAdCallback extends c_2 {
     public final Like_ShowGalleryActivity activity;
 
     public
-    AppOpenDismissCallback(
+    HideAdCallback(
             Like_ShowGalleryActivity activity) {
         this.activity = activity;
     }

@@ -7,10 +7,10 @@ import service.PlaceIndexTask;
  * Creates a new place index task, keeps it in the static Home_Activity.loadTask, and runs it with
  * no arguments.
  */
-public class HomeActivityLoader implements Runnable {
+public class PlaceIndexStarter implements Runnable {
     public final Home_Activity activity;
 
-    public HomeActivityLoader(Home_Activity activity) {
+    public PlaceIndexStarter(Home_Activity activity) {
         this.activity = activity;
     }
 

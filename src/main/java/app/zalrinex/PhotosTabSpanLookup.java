@@ -2,11 +2,11 @@ package app.zalrinex;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-public class ItemSpanLookup extends GridLayoutManager.SpanSizeLookup {
-    public final ShowGalleryClickListener owner;
+public class PhotosTabSpanLookup extends GridLayoutManager.SpanSizeLookup {
+    public final PhotosTabClickListener owner;
 
     public
-    ItemSpanLookup(ShowGalleryClickListener owner) {
+    PhotosTabSpanLookup(PhotosTabClickListener owner) {
         this.owner = owner;
     }
 
