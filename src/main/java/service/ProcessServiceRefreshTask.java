@@ -25,9 +25,9 @@ public class ProcessServiceRefreshTask implements Runnable {
         Matrix matrix = new Matrix();
         // Opens a new PlaceDatabase on the service before the copy. detectedTags is cleared and
         // refilled from tagLabels, so copyGalleryItems sees exactly those tags.
-        service.imageHelper = new PlaceDatabase(service);
+        service.placeDatabase = new PlaceDatabase(service);
         service.recentTags.clear();
-        service.imageHelper.open();
+        service.placeDatabase.open();
         service.scanPaths.addAll(MediaCache.placeNames);
         HashMap<String, ArrayList<ImageEntry>> placesByName = MediaCache.placesByName;
         ArrayList<String> placeNames = MediaCache.placeNames;

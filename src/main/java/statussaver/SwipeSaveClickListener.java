@@ -22,7 +22,7 @@ public class SwipeSaveClickListener implements View.OnClickListener {
         File file = new File(activity.imagePaths.get(activity.viewPager.getCurrentItem()));
         File dest = new File(Like_Wh_MainActivity.saverDir, file.getName());
         if (AdUtils.isNetworkAvailable(activity)) {
-            Like_Wh_SwipeImageActivity.moveAfterAd(activity, file, dest);
+            Like_Wh_SwipeImageActivity.saveAfterAd(activity, file, dest);
         } else {
             new MoveFileAdListener(activity, file, dest).save();
         }

@@ -17,7 +17,7 @@ public class DeleteDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (AdUtils.isNetworkAvailable(activity)) {
-            activity.loadAd();
+            activity.loadAdThenDelete();
         } else {
             activity.deleteSelected();
         }

@@ -29,7 +29,7 @@ public class AlbumClickListener implements View.OnClickListener {
                 Like_ZalriNexActivity.selectedFolders.add(adapter.albums.get(position));
                 holder.checkIcon.setVisibility(View.VISIBLE);
                 holder.container.setPadding(10, 10, 10, 10);
-                Like_ZalriNexActivity.deleteButton.setVisibility(View.VISIBLE);
+                Like_ZalriNexActivity.unhideButton.setVisibility(View.VISIBLE);
             } else {
                 // Every entry equal to this album is removed and the row's check and padding are
                 // cleared. An empty selection ends selection mode and hides the delete button.
@@ -40,7 +40,7 @@ public class AlbumClickListener implements View.OnClickListener {
                         holder.container.setPadding(0, 0, 0, 0);
                         if (Like_ZalriNexActivity.selectedFolders.isEmpty()) {
                             Like_ZalriNexActivity.selectionMode = false;
-                            Like_ZalriNexActivity.deleteButton.setVisibility(View.GONE);
+                            Like_ZalriNexActivity.unhideButton.setVisibility(View.GONE);
                         }
                     }
                 }

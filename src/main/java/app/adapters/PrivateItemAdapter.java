@@ -53,9 +53,9 @@ public class PrivateItemAdapter extends RecyclerView.Adapter {
         // Delete button visibility is reset from the selection on every bind, so it stays visible
         // while any item is still selected.
         if (Like_PrivateDisplayItemActivity.selectedItems.isEmpty()) {
-            Like_PrivateDisplayItemActivity.deleteButton.setVisibility(View.GONE);
+            Like_PrivateDisplayItemActivity.unhideButton.setVisibility(View.GONE);
         } else {
-            Like_PrivateDisplayItemActivity.deleteButton.setVisibility(View.VISIBLE);
+            Like_PrivateDisplayItemActivity.unhideButton.setVisibility(View.VISIBLE);
         }
 
         // Videos show the videoIcon overlay; other items hide it so recycled rows don't keep it.

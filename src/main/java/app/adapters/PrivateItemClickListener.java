@@ -29,7 +29,7 @@ public class PrivateItemClickListener implements View.OnClickListener {
                 Like_PrivateDisplayItemActivity.selectedItems.add(adapter.items.get(position));
                 holder.checkIcon.setVisibility(View.VISIBLE);
                 holder.thumbnail.setPadding(10, 10, 10, 10);
-                Like_PrivateDisplayItemActivity.deleteButton.setVisibility(View.VISIBLE);
+                Like_PrivateDisplayItemActivity.unhideButton.setVisibility(View.VISIBLE);
             } else {
                 // Matching entries are removed and the row's check and padding are cleared. Once
                 // nothing is selected, selection mode ends and the delete button hides.
@@ -40,7 +40,7 @@ public class PrivateItemClickListener implements View.OnClickListener {
                         holder.thumbnail.setPadding(0, 0, 0, 0);
                         if (Like_PrivateDisplayItemActivity.selectedItems.isEmpty()) {
                             Like_PrivateDisplayItemActivity.selectionMode = false;
-                            Like_PrivateDisplayItemActivity.deleteButton.setVisibility(View.GONE);
+                            Like_PrivateDisplayItemActivity.unhideButton.setVisibility(View.GONE);
                         }
                     }
                 }

@@ -35,7 +35,7 @@ public class PhotoItemClickListener implements View.OnClickListener {
                 Like_MainActivity2.selectedList.add(adapter.filteredItems.get(position));
                 holder.checkIcon.setVisibility(View.VISIBLE);
                 holder.thumbnail.setPadding(10, 10, 10, 10);
-                Like_MainActivity2.moveButton.setVisibility(View.VISIBLE);
+                Like_MainActivity2.deleteButton.setVisibility(View.VISIBLE);
                 Like_MainActivity2.shareButton.setVisibility(View.VISIBLE);
             } else {
                 for (int k = 0; k < Like_MainActivity2.selectedList.size(); k++) {
@@ -47,7 +47,7 @@ public class PhotoItemClickListener implements View.OnClickListener {
                         // share buttons.
                         if (Like_MainActivity2.selectedList.isEmpty()) {
                             Like_MainActivity2.selectionMode = false;
-                            Like_MainActivity2.moveButton.setVisibility(View.GONE);
+                            Like_MainActivity2.deleteButton.setVisibility(View.GONE);
                             Like_MainActivity2.shareButton.setVisibility(View.GONE);
                         }
                     }

@@ -19,9 +19,9 @@ public class DateWiseDeleteConfirmListener implements DialogInterface.OnClickLis
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // runMoveSelectedFiles is called directly only when no network is reported. Otherwise only
-        // loadAdTwo runs.
+        // moveSelectedWithAd runs.
         if (AdUtils.isNetworkAvailable(this.owner.owner.activity)) {
-            this.owner.owner.activity.loadAdTwo();
+            this.owner.owner.activity.moveSelectedWithAd();
         } else {
             Like_MainActivity2.runMoveSelectedFiles(this.owner.owner.activity);
         }

@@ -13,11 +13,11 @@ public class DateWiseSearchClickListener implements View.OnClickListener {
     }
 
     /**
-     * Delegates to the activity's reloadHandler; this listener holds no state of its own.
+     * Delegates to the activity's searchView; this listener holds no state of its own.
      */
     @Override
     public void onClick(View v) {
-        owner.activity.reloadHandler.showSearch();
+        owner.activity.searchView.showSearch();
     }
 
 }

@@ -25,9 +25,9 @@ public class FavEditClickListener implements View.OnClickListener {
         // The source path comes from the favorites list at the pager position, so the pages must
         // follow that list's order.
         File imageFile = new File(Like_MainActivity.favorites.get(this.activity.viewPager.getCurrentItem()));
-        this.activity.currentPath = imageFile.getParent() + "/Image" + randomDigits + ".jpg";
+        this.activity.pendingPath = imageFile.getParent() + "/Image" + randomDigits + ".jpg";
         try {
-            ImageEditorIntentBuilder builder = new ImageEditorIntentBuilder(this.activity, imageFile.getAbsolutePath(), this.activity.currentPath);
+            ImageEditorIntentBuilder builder = new ImageEditorIntentBuilder(this.activity, imageFile.getAbsolutePath(), this.activity.pendingPath);
             builder.withAddText();
             builder.withPaintFeature();
             builder.withFilterFeature();

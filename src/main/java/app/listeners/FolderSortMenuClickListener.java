@@ -10,16 +10,16 @@ import gallery.photovault.photogallery.photo.albums.Activity.Like_MainActivity;
 import gallery.photovault.photogallery.photo.albums.R;
 
 public class FolderSortMenuClickListener implements View.OnClickListener {
-    public final Like_MainActivity.MainActivityCallbacks holder;
+    public final Like_MainActivity.LoadFoldersTask holder;
 
-    public FolderSortMenuClickListener(Like_MainActivity.MainActivityCallbacks holder) {
+    public FolderSortMenuClickListener(Like_MainActivity.LoadFoldersTask holder) {
         this.holder = holder;
     }
 
     @Override
     public void onClick(View view) {
         PopupMenu popup = new PopupMenu(holder.activity,
-                holder.activity.menuAnchor, Gravity.NO_GRAVITY);
+                holder.activity.filterButton, Gravity.NO_GRAVITY);
         popup.getMenuInflater()
                 .inflate(R.menu.main_sort_menu, popup.getMenu());
         MenuItem newUiItem = popup.getMenu().findItem(R.id.new_ui);

@@ -11,7 +11,7 @@ import java.util.Date;
 //Date Modified
 public class GifFolderComparator implements Comparator {
 
-    public GifFolderComparator(Like_MainActivity.MainActivityCallbacks holder) {
+    public GifFolderComparator(Like_MainActivity.LoadFoldersTask holder) {
     }
 
     @Override

@@ -27,9 +27,9 @@ public class LocationEditClickListener implements View.OnClickListener {
         File imageFile = new File(this.activity.items.get(this.activity.pager.getCurrentItem()).path);
         // Output goes next to the source as Image<digits>.jpg, and the path is stored on the
         // activity.
-        this.activity.label = imageFile.getParent() + "/Image" + randomDigits + ".jpg";
+        this.activity.pendingPath = imageFile.getParent() + "/Image" + randomDigits + ".jpg";
         try {
-            ImageEditorIntentBuilder builder = new ImageEditorIntentBuilder(this.activity, imageFile.getAbsolutePath(), this.activity.label);
+            ImageEditorIntentBuilder builder = new ImageEditorIntentBuilder(this.activity, imageFile.getAbsolutePath(), this.activity.pendingPath);
             builder.withAddText();
             builder.withBrightnessFeature();
             builder.withFilterFeature();

@@ -11,7 +11,7 @@ import java.util.Date;
 //Date Modified
 public class MainAllFoldersDateComparator implements Comparator {
 
-    public MainAllFoldersDateComparator(Like_MainActivity.MainActivityCallbacks holder) {
+    public MainAllFoldersDateComparator(Like_MainActivity.LoadFoldersTask holder) {
     }
 
     @Override

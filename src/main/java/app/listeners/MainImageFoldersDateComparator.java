@@ -10,7 +10,7 @@ import java.util.Date;
 
 public class MainImageFoldersDateComparator implements Comparator {
 
-    public MainImageFoldersDateComparator(Like_MainActivity.MainActivityCallbacks holder) {
+    public MainImageFoldersDateComparator(Like_MainActivity.LoadFoldersTask holder) {
     }
 
     @Override

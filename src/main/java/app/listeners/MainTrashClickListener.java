@@ -17,10 +17,10 @@ public class MainTrashClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // With a network, only loadAdThree runs here and this method does not start the trash
+        // With a network, only openTrashWithAd runs here and this method does not start the trash
         // screen.
         if (AdUtils.isNetworkAvailable(this.owner.activity)) {
-            this.owner.activity.loadAdThree();
+            this.owner.activity.openTrashWithAd();
             return;
         }
         Intent in = new Intent(this.owner.activity, Like_TrashActivity.class);

@@ -10,7 +10,7 @@ import java.util.Date;
 
 public class MainVideoFoldersDateComparator implements Comparator {
 
-    public MainVideoFoldersDateComparator(Like_MainActivity.MainActivityCallbacks holder) {
+    public MainVideoFoldersDateComparator(Like_MainActivity.LoadFoldersTask holder) {
     }
 
     @Override

@@ -10,9 +10,9 @@ import gallery.photovault.photogallery.photo.albums.Activity.Like_QuestionActivi
 import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like_PinLockActivity;
 
 public class PinLockOpenClickListener implements View.OnClickListener {
-    public final Like_MainActivity.MainActivityCallbacks holder;
+    public final Like_MainActivity.LoadFoldersTask holder;
 
-    public PinLockOpenClickListener(Like_MainActivity.MainActivityCallbacks holder) {
+    public PinLockOpenClickListener(Like_MainActivity.LoadFoldersTask holder) {
         this.holder = holder;
     }
 

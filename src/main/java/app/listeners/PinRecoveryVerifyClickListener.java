@@ -24,37 +24,37 @@ public class PinRecoveryVerifyClickListener implements View.OnClickListener {
                 // stops.
                 Toast.makeText(activity, "Name Not Matched", Toast.LENGTH_SHORT).show();
                 activity.answerInput1.requestFocus();
-                activity.hasPendingCheck = false;
+                activity.answersMatch = false;
                 return;
-            } else activity.hasPendingCheck = true;
+            } else activity.answersMatch = true;
 
         if (activity.answer2 != null)
             if (!activity.answerInput2.getText().toString().equalsIgnoreCase(activity.answer2)) {
                 Toast.makeText(activity, "Father Name Not Matched", Toast.LENGTH_SHORT).show();
                 activity.answerInput2.requestFocus();
-                activity.hasPendingCheck = false;
+                activity.answersMatch = false;
                 return;
-            } else activity.hasPendingCheck = true;
+            } else activity.answersMatch = true;
 
         if (activity.answer3 != null)
             if (!activity.answerInput3.getText().toString().equalsIgnoreCase(activity.answer3)) {
                 Toast.makeText(activity, "Age Not Matched", Toast.LENGTH_SHORT).show();
                 activity.answerInput3.requestFocus();
-                activity.hasPendingCheck = false;
+                activity.answersMatch = false;
                 return;
-            } else activity.hasPendingCheck = true;
+            } else activity.answersMatch = true;
 
         if (activity.answer4 != null)
             if (!activity.answerInput4.getText().toString().equalsIgnoreCase(activity.answer4)) {
                 Toast.makeText(activity, "Friend Name Not Matched", Toast.LENGTH_SHORT).show();
                 activity.answerInput4.requestFocus();
-                activity.hasPendingCheck = false;
+                activity.answersMatch = false;
                 return;
-            } else activity.hasPendingCheck = true;
+            } else activity.answersMatch = true;
 
         // If all four stored answers are null, the flag is never set here and keeps its earlier
         // value.
-        if (activity.hasPendingCheck) {
+        if (activity.answersMatch) {
             // The extra keys must match what Like_PinLockActivity reads. Finishing stops back from
             // returning to these questions.
             Intent intent = new Intent(activity, Like_PinLockActivity.class);

@@ -7,9 +7,9 @@ import gallery.photovault.photogallery.photo.albums.Activity.Like_MainActivity;
 import gallery.photovault.photogallery.photo.albums.Activity.Like_RecentActivity;
 
 public class RecentOpenClickListener implements View.OnClickListener {
-    public final Like_MainActivity.MainActivityCallbacks holder;
+    public final Like_MainActivity.LoadFoldersTask holder;
 
-    public RecentOpenClickListener(Like_MainActivity.MainActivityCallbacks holder) {
+    public RecentOpenClickListener(Like_MainActivity.LoadFoldersTask holder) {
         this.holder = holder;
     }
 

@@ -5,9 +5,9 @@ import com.miguelcatalan.materialsearchview.MaterialSearchView;
 import gallery.photovault.photogallery.photo.albums.Activity.Like_MainActivity;
 
 public class SearchQueryListener implements MaterialSearchView.OnQueryTextListener {
-    public final Like_MainActivity.MainActivityCallbacks holder;
+    public final Like_MainActivity.LoadFoldersTask holder;
 
-    public SearchQueryListener(Like_MainActivity.MainActivityCallbacks holder) {
+    public SearchQueryListener(Like_MainActivity.LoadFoldersTask holder) {
         this.holder = holder;
     }
 

@@ -16,8 +16,8 @@ public class ShowBottomSheetClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        // Assumes mediaPaths is the list the pager shows; otherwise the current index selects the
-        // wrong file or throws.
+        // Assumes Like_MainActivity.favorites is the list the pager shows; otherwise the current
+        // index selects the wrong file or throws.
         String path = Like_MainActivity.favorites.get(activity.viewPager.getCurrentItem());
         MediaInfoDialogFragment mediaInfoDialogFragment = new MediaInfoDialogFragment(path);
         mediaInfoDialogFragment.show(activity.getSupportFragmentManager(), "Bottom Sheet Dialog Fragment");

@@ -35,9 +35,9 @@ public class SortMenuItemClickListener implements PopupMenu.OnMenuItemClickListe
                 // Emptiness is tested on Like_MainActivity2's flat list, while the grid is fed the
                 // grouped list.
                 if (Like_MainActivity2.allMediaList.isEmpty()) {
-                    owner.owner.activity.extraButton.setVisibility(View.VISIBLE);
+                    owner.owner.activity.emptyView.setVisibility(View.VISIBLE);
                 } else
-                    owner.owner.activity.extraButton.setVisibility(View.GONE);
+                    owner.owner.activity.emptyView.setVisibility(View.GONE);
                 // A fresh manager with 3 spans each time; the span lookups return 3 for headers,
                 // so both numbers must change together.
                 owner.owner.activity.gridLayoutManager = new GridLayoutManager(owner.owner.activity, 3);
@@ -53,9 +53,9 @@ public class SortMenuItemClickListener implements PopupMenu.OnMenuItemClickListe
             case R.id.sort_images:
                 Like_MainActivity.sortType = 1;
                 if (Like_MainActivity2.imageList.isEmpty()) {
-                    owner.owner.activity.extraButton.setVisibility(View.VISIBLE);
+                    owner.owner.activity.emptyView.setVisibility(View.VISIBLE);
                 } else
-                    owner.owner.activity.extraButton.setVisibility(View.GONE);
+                    owner.owner.activity.emptyView.setVisibility(View.GONE);
                 owner.owner.activity.gridLayoutManager = new GridLayoutManager(owner.owner.activity, 3);
                 owner.owner.activity.gridLayoutManager.setSpanSizeLookup(new ImageGroupsSpanLookup(this));
                 owner.owner.activity.recyclerView.setLayoutManager(owner.owner.activity.gridLayoutManager);
@@ -67,9 +67,9 @@ public class SortMenuItemClickListener implements PopupMenu.OnMenuItemClickListe
             case R.id.sort_videos:
                 Like_MainActivity.sortType = 2;
                 if (Like_MainActivity2.videoList.isEmpty()) {
-                    owner.owner.activity.extraButton.setVisibility(View.VISIBLE);
+                    owner.owner.activity.emptyView.setVisibility(View.VISIBLE);
                 } else
-                    owner.owner.activity.extraButton.setVisibility(View.GONE);
+                    owner.owner.activity.emptyView.setVisibility(View.GONE);
                 owner.owner.activity.gridLayoutManager = new GridLayoutManager(owner.owner.activity, 3);
                 owner.owner.activity.gridLayoutManager.setSpanSizeLookup(new VideoGroupsSpanLookup(this));
                 owner.owner.activity.recyclerView.setLayoutManager(owner.owner.activity.gridLayoutManager);
@@ -81,9 +81,9 @@ public class SortMenuItemClickListener implements PopupMenu.OnMenuItemClickListe
             case R.id.sort_gif:
                 Like_MainActivity.sortType = 3;
                 if (Like_MainActivity2.gifList.isEmpty()) {
-                    owner.owner.activity.extraButton.setVisibility(View.VISIBLE);
+                    owner.owner.activity.emptyView.setVisibility(View.VISIBLE);
                 } else
-                    owner.owner.activity.extraButton.setVisibility(View.GONE);
+                    owner.owner.activity.emptyView.setVisibility(View.GONE);
                 owner.owner.activity.gridLayoutManager = new GridLayoutManager(owner.owner.activity, 3);
                 owner.owner.activity.gridLayoutManager.setSpanSizeLookup(new GifGroupsSpanLookup(this));
                 owner.owner.activity.recyclerView.setLayoutManager(owner.owner.activity.gridLayoutManager);

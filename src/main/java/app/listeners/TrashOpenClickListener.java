@@ -9,22 +9,22 @@ import gallery.photovault.photogallery.photo.albums.Trash.Like_TrashActivity;
 import app.gallery.ads.AdUtils;
 
 public class TrashOpenClickListener implements View.OnClickListener {
-    public final Like_MainActivity.MainActivityCallbacks owner;
+    public final Like_MainActivity.LoadFoldersTask owner;
 
-    public TrashOpenClickListener(Like_MainActivity.MainActivityCallbacks owner) {
+    public TrashOpenClickListener(Like_MainActivity.LoadFoldersTask owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View v) {
         // With a network, the activity opens trash after its ad; offline, trash opens directly.
-        if (AdUtils.isNetworkAvailable(owner.mainActivity))
-            owner.mainActivity.openTrashWithAd();
+        if (AdUtils.isNetworkAvailable(owner.activity))
+            owner.activity.openTrashWithAd();
         else {
-            Intent i = new Intent(owner.mainActivity, Like_TrashActivity.class);
+            Intent i = new Intent(owner.activity, Like_TrashActivity.class);
             // This entry point passes true; TrashLaunchAdCallback passes false for the same key.
             i.putExtra("isFromfolder", true);
-            owner.mainActivity.startActivity(i);
+            owner.activity.startActivity(i);
         }
     }
 }

@@ -9,9 +9,9 @@ import gallery.photovault.photogallery.photo.albums.whatsappstatussaver.Activity
 import app.gallery.ads.AdUtils;
 
 public class WhatsAppStatusClickListener implements View.OnClickListener {
-    public final Like_MainActivity.MainActivityCallbacks holder;
+    public final Like_MainActivity.LoadFoldersTask holder;
 
-    public WhatsAppStatusClickListener(Like_MainActivity.MainActivityCallbacks holder) {
+    public WhatsAppStatusClickListener(Like_MainActivity.LoadFoldersTask holder) {
         this.holder = holder;
     }
 
@@ -20,7 +20,7 @@ public class WhatsAppStatusClickListener implements View.OnClickListener {
         // With a network, only the ad is shown and this listener does not open the status screen;
         // offline, the status screen opens directly.
         if (AdUtils.isNetworkAvailable(holder.activity)) {
-            holder.activity.showAds();
+            holder.activity.openStatusSaverWithAd();
         } else {
             Intent intent = new Intent(holder.activity, Like_Wh_MainActivity.class);
             holder.activity.startActivity(intent);

@@ -10,10 +10,10 @@ public class ScheduleIndexingRunnable implements Runnable {
     }
 
     /**
-     * Runs scheduleSplash on the activity that the load task refers to.
+     * Runs schedulePlaceIndexing on the activity that the load task refers to.
      */
     @Override
     public void run() {
-        this.task.homeActivity.scheduleSplash();
+        this.task.homeActivity.schedulePlaceIndexing();
     }
 }

@@ -44,10 +44,10 @@ public class ApplicationTest {
             }
         }
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
-        assertNull(manager.fullScreenCallback);
+        assertNull(manager.loadCallback);
         Activity splash = Robolectric.buildActivity(Like_SplashActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
-        assertNotNull(manager.fullScreenCallback);
+        assertNotNull(manager.loadCallback);
         assertSame(splash, manager.currentActivity);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(manager.appOpenAd);

@@ -73,7 +73,7 @@ public class DateWiseScreenTest {
         ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "65000");
         Like_MainActivity folders = Robolectric.buildActivity(Like_MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        pick(folders, folders.menuAnchor, R.id.new_ui);
+        pick(folders, folders.filterButton, R.id.new_ui);
         Like_MainActivity2 a = Robolectric.buildActivity(Like_MainActivity2.class, shadowOf(folders).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("Today", "a.jpg", "YesterDay", "b.mp4", day(10), "c.gif"), rows(a));
@@ -97,10 +97,10 @@ public class DateWiseScreenTest {
         assertTrue(checked(a, R.id.sort_all));
         pick(a, a.sortButton, R.id.sort_videos);
         assertEquals(0, a.adapter.getItemCount());
-        assertEquals(View.VISIBLE, a.extraButton.getVisibility());
+        assertEquals(View.VISIBLE, a.emptyView.getVisibility());
         pick(a, a.sortButton, R.id.sort_gif);
         assertEquals(Arrays.asList("YesterDay", "c.gif"), rows(a));
-        assertEquals(View.GONE, a.extraButton.getVisibility());
+        assertEquals(View.GONE, a.emptyView.getVisibility());
         assertEquals(3, a.gridLayoutManager.getSpanSizeLookup().getSpanSize(0));
         assertTrue(checked(a, R.id.sort_gif));
         pick(a, a.sortButton, R.id.sort_images);
@@ -115,8 +115,8 @@ public class DateWiseScreenTest {
     public void searchKeepsFileNamesThatMatchAndDropsHeaders() {
         Like_MainActivity2 a = open();
         a.findViewById(R.id.search_button).performClick();
-        assertTrue(a.reloadHandler.isSearchOpen());
-        EditText box = (EditText) a.reloadHandler.getChildAt(0);
+        assertTrue(a.searchView.isSearchOpen());
+        EditText box = (EditText) a.searchView.getChildAt(0);
         box.setText("B.M");
         waitFor(() -> a.adapter.getItemCount() == 1);
         assertEquals(Arrays.asList("b.mp4"), rows(a));
@@ -147,14 +147,14 @@ public class DateWiseScreenTest {
         assertEquals(3, Like_MainActivity.allFolderList.size());
         cell(a, 3).performLongClick();
         cell(a, 3).performClick();
-        assertEquals(View.VISIBLE, Like_MainActivity2.moveButton.getVisibility());
+        assertEquals(View.VISIBLE, Like_MainActivity2.deleteButton.getVisibility());
 
         Like_MainActivity2.shareButton.performClick();
         Intent share = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
         assertEquals(1, share.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
 
-        Like_MainActivity2.moveButton.performClick();
+        Like_MainActivity2.deleteButton.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         File trashed = new File(Like_SplashActivity.trashBinDir, "b.mp4");
@@ -188,11 +188,11 @@ public class DateWiseScreenTest {
     public void fileTrashedFromASearchResultLeavesTheGrid() {
         Like_MainActivity2 a = open();
         a.findViewById(R.id.search_button).performClick();
-        ((EditText) a.reloadHandler.getChildAt(0)).setText("mp4");
+        ((EditText) a.searchView.getChildAt(0)).setText("mp4");
         waitFor(() -> a.adapter.getItemCount() == 1);
         cell(a, 0).performLongClick();
         cell(a, 0).performClick();
-        Like_MainActivity2.moveButton.performClick();
+        Like_MainActivity2.deleteButton.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(video.exists());
@@ -225,13 +225,13 @@ public class DateWiseScreenTest {
         MediaStoreFixture.install();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Like_MainActivity2 a = open();
-        assertEquals(View.VISIBLE, a.extraButton.getVisibility());
+        assertEquals(View.VISIBLE, a.emptyView.getVisibility());
         a.findViewById(R.id.camera_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult capture = shadowOf(a).getNextStartedActivityForResult();
         shadowOf(a).receiveResult(capture.intent, Activity.RESULT_OK, null);
         assertEquals(2, a.adapter.getItemCount());
-        assertEquals(View.GONE, a.extraButton.getVisibility());
+        assertEquals(View.GONE, a.emptyView.getVisibility());
     }
 
     @Test

@@ -143,7 +143,7 @@ public class FavouritesAndRecentTest {
         viewer.editLayout.performClick();
         ShadowActivity.IntentForResult editor = shadowOf(viewer).getNextStartedActivityForResult();
         assertEquals(231, editor.requestCode);
-        String edited = viewer.currentPath;
+        String edited = viewer.pendingPath;
         Robolectric.buildActivity(EditImageActivity.class, editor.intent).setup();
         assertTrue(new File(edited).setLastModified(noon + 60_000));
         controller.pause().resume().pause().resume();

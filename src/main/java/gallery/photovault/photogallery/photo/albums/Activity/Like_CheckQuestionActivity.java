@@ -8,6 +8,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.PinRecoveryVerifyClickListener;
+import gallery.photovault.photogallery.photo.albums.R;
 
 /** Forgot PIN: the stored security answers must be given again before a new PIN is set. */
 public class Like_CheckQuestionActivity extends AppCompatActivity {
@@ -16,7 +17,7 @@ public class Like_CheckQuestionActivity extends AppCompatActivity {
 
     public EditText answerInput1, answerInput2, answerInput3, answerInput4;
 
-    public boolean hasPendingCheck;
+    public boolean answersMatch;
 
     public boolean isFromFolders;
 
@@ -27,17 +28,17 @@ public class Like_CheckQuestionActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558546);
-        SharedPreferences preferences = getSharedPreferences("questioninfo", 0);
+        setContentView(R.layout.activity_question);
+        SharedPreferences preferences = getSharedPreferences("questioninfo", MODE_PRIVATE);
         this.answer1 = preferences.getString("ans1", null);
         this.answer2 = preferences.getString("ans2", null);
         this.answer3 = preferences.getString("ans3", null);
         this.answer4 = preferences.getString("ans4", null);
-        this.answerInput1 = (EditText) findViewById(2131362123);
-        this.answerInput2 = (EditText) findViewById(2131362119);
-        this.answerInput3 = (EditText) findViewById(2131362118);
-        this.answerInput4 = (EditText) findViewById(2131362121);
+        this.answerInput1 = (EditText) findViewById(R.id.answer_name);
+        this.answerInput2 = (EditText) findViewById(R.id.answer_father);
+        this.answerInput3 = (EditText) findViewById(R.id.answer_age);
+        this.answerInput4 = (EditText) findViewById(R.id.answer_friend);
         this.isFromFolders = getIntent().getBooleanExtra("isfromfolders", false);
-        findViewById(2131362597).setOnClickListener(new PinRecoveryVerifyClickListener(this));
+        findViewById(R.id.submit).setOnClickListener(new PinRecoveryVerifyClickListener(this));
     }
 }

@@ -145,7 +145,7 @@ public class Like_DisplayItemActivity extends AppCompatActivity {
     }
 
     public void scanFile(File file) {
-        Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         intent.setData(Uri.fromFile(file));
         sendBroadcast(intent);
     }

@@ -45,7 +45,7 @@ import java.util.Collections;
 import java.util.Date;
 
 public class Like_FavSliderActivity extends AppCompatActivity {
-    public String currentPath = "";
+    public String pendingPath = "";
     public ViewPager viewPager;
     public PhotoSliderAdapter adapter;
     public TextView dateText, timeText;
@@ -60,43 +60,43 @@ public class Like_FavSliderActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Requires favoriteList to hold an entry at the pager's current position; that entry's
+        // Requires favorites to hold an entry at the pager's current position; that entry's
         // parent folder is what gets rescanned and matched below.
         File file = new File(Like_MainActivity.favorites.get(viewPager.getCurrentItem()));
         scanFile(file.getParentFile());
-        // The trailing slash is part of the key, since folderPath is compared with equals and must
+        // The trailing slash is part of the key, since MediaFolder.path is compared with equals and must
         // match exactly.
-        String str = file.getParentFile().getAbsolutePath() + "/";
-        File file2 = new File(this.currentPath);
+        String folderPath = file.getParentFile().getAbsolutePath() + "/";
+        File editedFile = new File(this.pendingPath);
         // A newly saved file is added to the cached lists, which are then re-sorted
-        if (file2.exists()) {
+        if (editedFile.exists()) {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy");
             // The date-wise lists are only updated when this screen was opened from the date-wise
             // view.
             if (fromDateWise) {
-                Like_MainActivity2.allMediaList.add(new MediaItem(this.currentPath, simpleDateFormat.format(new Date(new File(this.currentPath).lastModified()))));
-                Like_MainActivity2.imageList.add(new MediaItem(this.currentPath, simpleDateFormat.format(new Date(new File(this.currentPath).lastModified()))));
+                Like_MainActivity2.allMediaList.add(new MediaItem(this.pendingPath, simpleDateFormat.format(new Date(new File(this.pendingPath).lastModified()))));
+                Like_MainActivity2.imageList.add(new MediaItem(this.pendingPath, simpleDateFormat.format(new Date(new File(this.pendingPath).lastModified()))));
                 Collections.sort(Like_MainActivity2.allMediaList, new FavItemDateComparator(this));
                 Collections.sort(Like_MainActivity2.imageList, new FavFileDateComparator(this));
             }
             // Every folder whose path matches gets the new item, and its media list is re-sorted
             // right after.
             for (int i = 0; i < Like_MainActivity.allFolderList.size(); i++) {
-                if (str.equals(Like_MainActivity.allFolderList.get(i).path)) {
-                    Like_MainActivity.allFolderList.get(i).items.add(new MediaItem(this.currentPath, simpleDateFormat.format(new Date(new File(this.currentPath).lastModified()))));
+                if (folderPath.equals(Like_MainActivity.allFolderList.get(i).path)) {
+                    Like_MainActivity.allFolderList.get(i).items.add(new MediaItem(this.pendingPath, simpleDateFormat.format(new Date(new File(this.pendingPath).lastModified()))));
                     Collections.sort(Like_MainActivity.allFolderList.get(i).items, new FavDateComparator(this));
                 }
             }
-            for (int i2 = 0; i2 < Like_MainActivity.imageFolderList.size(); i2++) {
-                if (str.equals(Like_MainActivity.imageFolderList.get(i2).path)) {
-                    Like_MainActivity.imageFolderList.get(i2).items.add(new MediaItem(this.currentPath, simpleDateFormat.format(new Date(new File(this.currentPath).lastModified()))));
-                    Collections.sort(Like_MainActivity.imageFolderList.get(i2).items, new FavSliderComparator(this));
+            for (int i = 0; i < Like_MainActivity.imageFolderList.size(); i++) {
+                if (folderPath.equals(Like_MainActivity.imageFolderList.get(i).path)) {
+                    Like_MainActivity.imageFolderList.get(i).items.add(new MediaItem(this.pendingPath, simpleDateFormat.format(new Date(new File(this.pendingPath).lastModified()))));
+                    Collections.sort(Like_MainActivity.imageFolderList.get(i).items, new FavSliderComparator(this));
                 }
             }
             // The folder lists are sorted last, after every folder's contents have changed.
             Collections.sort(Like_MainActivity.imageFolderList, new FavFolderComparator(this));
             Collections.sort(Like_MainActivity.allFolderList, new FavFolderDateComparator(this));
-            this.currentPath = "";
+            this.pendingPath = "";
         }
     }
 
@@ -104,7 +104,7 @@ public class Like_FavSliderActivity extends AppCompatActivity {
      * Asks the system media scanner to index the given file or folder.
      */
     public void scanFile(File file) {
-        Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         intent.setData(Uri.fromFile(file));
         sendBroadcast(intent);
     }
@@ -142,7 +142,7 @@ public class Like_FavSliderActivity extends AppCompatActivity {
         backButton.setOnClickListener(new BackButtonClickListener(this));
         bottomSheetLayout.setOnClickListener(new ShowBottomSheetClickListener(this));
         shareLayout.setOnClickListener(new FavShareClickListener(this));
-        // The pager draws its pages from favoriteList, so startPosition must be an index into that
+        // The pager draws its pages from favorites, so startPosition must be an index into that
         // same list.
         adapter = new PhotoSliderAdapter(getSupportFragmentManager());
         viewPager.setAdapter(adapter);
@@ -161,7 +161,7 @@ public class Like_FavSliderActivity extends AppCompatActivity {
         } else {
             editLayout.setVisibility(View.VISIBLE);
         }
-        // The icon shows whether the current file is still in favoriteList.
+        // The icon shows whether the current file is still in favorites.
         if (Like_MainActivity.favorites.contains(file.getAbsolutePath())) {
             favoriteButton.setImageResource(R.drawable.ic_favorite_black_24dp);
         } else {
@@ -169,9 +169,9 @@ public class Like_FavSliderActivity extends AppCompatActivity {
         }
         Date date = new Date(file.lastModified());
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy");
-        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("h:mm a");
+        SimpleDateFormat timeFormat = new SimpleDateFormat("h:mm a");
         String formattedDate = simpleDateFormat.format(date);
-        String formattedTime = simpleDateFormat2.format(date);
+        String formattedTime = timeFormat.format(date);
         dateText.setText(formattedDate);
         timeText.setText(formattedTime);
     }
@@ -183,7 +183,7 @@ public class Like_FavSliderActivity extends AppCompatActivity {
 
         @Override
         public Fragment getItem(int i) {
-            // Page i is always favoriteList entry i.
+            // Page i is always favorites entry i.
             return new MediaPageFragment(Like_MainActivity.favorites.get(i));
         }
 

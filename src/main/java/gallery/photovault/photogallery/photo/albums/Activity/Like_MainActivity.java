@@ -62,8 +62,8 @@ public class Like_MainActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public View emptyView;
-    public View menuAnchor;
-    public MaterialSearchView actionController;
+    public View filterButton;
+    public MaterialSearchView searchView;
     public AlbumAdapter mediaAdapter;
     /** The camera photo: its random name and the path it is written to. */
     public String randomName;
@@ -75,10 +75,10 @@ public class Like_MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_folders);
         recyclerView = findViewById(R.id.folder_list);
         emptyView = findViewById(R.id.empty_view);
-        menuAnchor = findViewById(R.id.filter_button);
-        actionController = findViewById(R.id.search_view);
+        filterButton = findViewById(R.id.filter_button);
+        searchView = findViewById(R.id.search_view);
         favorites = new FavoritesStore().getFavorites(this);
-        new MainActivityCallbacks().execute();
+        new LoadFoldersTask().execute();
     }
 
     /**
@@ -111,7 +111,7 @@ public class Like_MainActivity extends AppCompatActivity {
     }
 
     /** Interstitial in front of the status saver: MainToWhatsAppAdCallback opens it once the ad closes or fails. */
-    public void showAds() {
+    public void openStatusSaverWithAd() {
         AdHelper.loadInterstitial(this, new MainToWhatsAppAdCallback(this));
     }
 
@@ -138,9 +138,8 @@ public class Like_MainActivity extends AppCompatActivity {
     }
 
     /** Reads the media lists off the main thread, then shows all folders and wires the screen. */
-    public class MainActivityCallbacks extends AsyncTask<Void, Void, Void> {
+    public class LoadFoldersTask extends AsyncTask<Void, Void, Void> {
         public final Like_MainActivity activity = Like_MainActivity.this;
-        public final Like_MainActivity mainActivity = Like_MainActivity.this;
 
         @Override
         protected Void doInBackground(Void... voids) {
@@ -175,9 +174,9 @@ public class Like_MainActivity extends AppCompatActivity {
             recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
             mediaAdapter = new AlbumAdapter(activity, allFolderList, false, true, false);
             recyclerView.setAdapter(mediaAdapter);
-            menuAnchor.setOnClickListener(new FolderSortMenuClickListener(this));
+            filterButton.setOnClickListener(new FolderSortMenuClickListener(this));
             findViewById(R.id.search_button).setOnClickListener(new FolderSearchClickListener(this));
-            actionController.setOnQueryTextListener(new SearchQueryListener(this));
+            searchView.setOnQueryTextListener(new SearchQueryListener(this));
             findViewById(R.id.whatsapp_button).setOnClickListener(new WhatsAppStatusClickListener(this));
             findViewById(R.id.trash_button).setOnClickListener(new TrashOpenClickListener(this));
             findViewById(R.id.favorites_button).setOnClickListener(new OpenFavoritesClickListener(this));

@@ -66,7 +66,7 @@ public class Like_MainActivity2 extends AppCompatActivity {
     public static ArrayList<MediaItem> gifList = new ArrayList<>();
     public static ArrayList<MediaItem> selectedList = new ArrayList<>();
     public static boolean selectionMode;
-    public static View moveButton;
+    public static View deleteButton;
     public static View shareButton;
 
     public RecyclerView recyclerView;
@@ -74,8 +74,8 @@ public class Like_MainActivity2 extends AppCompatActivity {
     public PhotoAdapter adapter;
     public View sortButton;
     /** Shown when the chosen list is empty. */
-    public View extraButton;
-    public MaterialSearchView reloadHandler;
+    public View emptyView;
+    public MaterialSearchView searchView;
     /** The flat lists with a header item (no path, the date text) before each new date. */
     public ArrayList<MediaItem> allGroups = new ArrayList<>();
     public ArrayList<MediaItem> imageGroups = new ArrayList<>();
@@ -91,9 +91,9 @@ public class Like_MainActivity2 extends AppCompatActivity {
         setContentView(R.layout.activity_main2);
         recyclerView = findViewById(R.id.media_list);
         sortButton = findViewById(R.id.sort_button);
-        extraButton = findViewById(R.id.empty_view);
-        reloadHandler = findViewById(R.id.search_view);
-        moveButton = findViewById(R.id.delete_button);
+        emptyView = findViewById(R.id.empty_view);
+        searchView = findViewById(R.id.search_view);
+        deleteButton = findViewById(R.id.delete_button);
         shareButton = findViewById(R.id.share_button);
         selectionMode = false;
         selectedList.clear();
@@ -106,7 +106,7 @@ public class Like_MainActivity2 extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // a second date-wise screen may have taken the static buttons
-        moveButton = findViewById(R.id.delete_button);
+        deleteButton = findViewById(R.id.delete_button);
         shareButton = findViewById(R.id.share_button);
         // the viewers change the flat lists
         if (adapter != null) {
@@ -119,7 +119,7 @@ public class Like_MainActivity2 extends AppCompatActivity {
         if (selectionMode) {
             selectionMode = false;
             selectedList.clear();
-            moveButton.setVisibility(View.GONE);
+            deleteButton.setVisibility(View.GONE);
             shareButton.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
             return;
@@ -139,7 +139,7 @@ public class Like_MainActivity2 extends AppCompatActivity {
             Collections.sort(allMediaList, new MainActivityFileComparator(this));
             Collections.sort(imageList, new MediaItemDateComparator(this));
             showGroups();
-            extraButton.setVisibility(displayedGroups.isEmpty() ? View.VISIBLE : View.GONE);
+            emptyView.setVisibility(displayedGroups.isEmpty() ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -149,7 +149,7 @@ public class Like_MainActivity2 extends AppCompatActivity {
 
     public static ArrayList<MediaItem> queryMedia(Context context, Uri uri) {
         ArrayList<MediaItem> items = new ArrayList<>();
-        Cursor cursor = context.getContentResolver().query(uri, new String[]{"_data"}, null, null, null);
+        Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null);
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 File file = new File(cursor.getString(0));
@@ -188,17 +188,17 @@ public class Like_MainActivity2 extends AppCompatActivity {
     }
 
     /** Interstitial in front of the WhatsApp status screen: MainWhatsAppAdCallback opens it once the ad closes or fails. */
-    public void loadAdOne() {
+    public void openStatusSaverWithAd() {
         AdHelper.loadInterstitial(this, new MainWhatsAppAdCallback(this));
     }
 
     /** Interstitial in front of the move to trash: MainAdCallback moves the files once the ad closes or fails. */
-    public void loadAdTwo() {
+    public void moveSelectedWithAd() {
         AdHelper.loadInterstitial(this, new MainAdCallback(this));
     }
 
     /** Interstitial in front of the trash: TrashLaunchAdCallback opens it once the ad closes or fails. */
-    public void loadAdThree() {
+    public void openTrashWithAd() {
         AdHelper.loadInterstitial(this, new TrashLaunchAdCallback(this));
     }
 
@@ -225,10 +225,10 @@ public class Like_MainActivity2 extends AppCompatActivity {
         }
         selectedList.clear();
         selectionMode = false;
-        moveButton.setVisibility(View.GONE);
+        deleteButton.setVisibility(View.GONE);
         shareButton.setVisibility(View.GONE);
         showGroups();
-        extraButton.setVisibility(displayedGroups.isEmpty() ? View.VISIBLE : View.GONE);
+        emptyView.setVisibility(displayedGroups.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     /** Shares the selected items of a grid (this screen's or a folder's) in one message. */
@@ -288,7 +288,7 @@ public class Like_MainActivity2 extends AppCompatActivity {
             Collections.sort(videoList, new DateWiseVideosDateComparator(this));
             Collections.sort(gifList, new DateWiseGifsDateComparator(this));
             activity.groupMedia();
-            activity.extraButton.setVisibility(allMediaList.isEmpty() ? View.VISIBLE : View.GONE);
+            activity.emptyView.setVisibility(allMediaList.isEmpty() ? View.VISIBLE : View.GONE);
             activity.gridLayoutManager = new GridLayoutManager(activity, 3);
             activity.gridLayoutManager.setSpanSizeLookup(new DateWiseSpanSizeLookup(this));
             activity.recyclerView.setLayoutManager(activity.gridLayoutManager);
@@ -298,8 +298,8 @@ public class Like_MainActivity2 extends AppCompatActivity {
 
             activity.sortButton.setOnClickListener(new SortMenuClickListener(this));
             activity.findViewById(R.id.search_button).setOnClickListener(new DateWiseSearchClickListener(this));
-            activity.reloadHandler.setOnQueryTextListener(new MainSearchListener(this));
-            moveButton.setOnClickListener(new DateWiseDeleteClickListener(this));
+            activity.searchView.setOnQueryTextListener(new MainSearchListener(this));
+            deleteButton.setOnClickListener(new DateWiseDeleteClickListener(this));
             shareButton.setOnClickListener(v -> shareFiles(activity, selectedList));
             new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").mkdirs();
             activity.findViewById(R.id.camera_button).setOnClickListener(new DateWiseCameraClickListener(this,

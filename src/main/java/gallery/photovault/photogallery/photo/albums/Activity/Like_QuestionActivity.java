@@ -17,6 +17,7 @@ import helpers.AdHelper;
 import androidx.appcompat.app.AppCompatActivity;
 
 import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like_PinLockActivity;
+import gallery.photovault.photogallery.photo.albums.R;
 
 import app.listeners.QuestionClickListener;
 import app.listeners.QuestionAdCallback;
@@ -61,46 +62,46 @@ public class Like_QuestionActivity extends AppCompatActivity {
         String third = this.thirdAnswer.getText().toString();
         String fourth = this.fourthAnswer.getText().toString();
         // Counts empty answers. Setting 1 on the first check is the same as incrementing from 0.
-        int i = 0;
+        int emptyCount = 0;
         if (first.isEmpty()) {
-            i = 1;
+            emptyCount = 1;
         }
         if (second.isEmpty()) {
-            i++;
+            emptyCount++;
         }
         if (third.isEmpty()) {
-            i++;
+            emptyCount++;
         }
         if (fourth.isEmpty()) {
-            i++;
+            emptyCount++;
         }
         // At least two of the four questions must be answered
-        if (i > 2) {
-            Toast.makeText(this, "Answer At least Two Questions", 0).show();
+        if (emptyCount > 2) {
+            Toast.makeText(this, "Answer At least Two Questions", Toast.LENGTH_SHORT).show();
             return;
         }
-        // Each non-empty answer is committed on its own to "questioninfo" (mode 0 is
-        // MODE_PRIVATE). An empty answer is not written, so any value already stored under its key
+        // Each non-empty answer is committed on its own to "questioninfo" (private
+        // mode). An empty answer is not written, so any value already stored under its key
         // stays.
         if (!first.isEmpty()) {
-            SharedPreferences.Editor editor_firstPreferences = this.getSharedPreferences("questioninfo", 0).edit();
-            editor_firstPreferences.putString("ans1", first);
-            editor_firstPreferences.commit();
+            SharedPreferences.Editor editor = this.getSharedPreferences("questioninfo", MODE_PRIVATE).edit();
+            editor.putString("ans1", first);
+            editor.commit();
         }
         if (!second.isEmpty()) {
-            SharedPreferences.Editor editor_firstPreferences2 = this.getSharedPreferences("questioninfo", 0).edit();
-            editor_firstPreferences2.putString("ans2", second);
-            editor_firstPreferences2.commit();
+            SharedPreferences.Editor editor = this.getSharedPreferences("questioninfo", MODE_PRIVATE).edit();
+            editor.putString("ans2", second);
+            editor.commit();
         }
         if (!third.isEmpty()) {
-            SharedPreferences.Editor editor_firstPreferences3 = this.getSharedPreferences("questioninfo", 0).edit();
-            editor_firstPreferences3.putString("ans3", third);
-            editor_firstPreferences3.commit();
+            SharedPreferences.Editor editor = this.getSharedPreferences("questioninfo", MODE_PRIVATE).edit();
+            editor.putString("ans3", third);
+            editor.commit();
         }
         if (!fourth.isEmpty()) {
-            SharedPreferences.Editor editor_firstPreferences4 = this.getSharedPreferences("questioninfo", 0).edit();
-            editor_firstPreferences4.putString("ans4", fourth);
-            editor_firstPreferences4.commit();
+            SharedPreferences.Editor editor = this.getSharedPreferences("questioninfo", MODE_PRIVATE).edit();
+            editor.putString("ans4", fourth);
+            editor.commit();
         }
 
         // The folders flag read in onCreate is passed on unchanged.
@@ -117,12 +118,12 @@ public class Like_QuestionActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558546);
-        this.firstAnswer = (EditText) findViewById(2131362123);
-        this.secondAnswer = (EditText) findViewById(2131362119);
-        this.thirdAnswer = (EditText) findViewById(2131362118);
-        this.fourthAnswer = (EditText) findViewById(2131362121);
-        this.submitButton = (TextView) findViewById(2131362597);
+        setContentView(R.layout.activity_question);
+        this.firstAnswer = (EditText) findViewById(R.id.answer_name);
+        this.secondAnswer = (EditText) findViewById(R.id.answer_father);
+        this.thirdAnswer = (EditText) findViewById(R.id.answer_age);
+        this.fourthAnswer = (EditText) findViewById(R.id.answer_friend);
+        this.submitButton = (TextView) findViewById(R.id.submit);
         // Defaults to false when the launching intent lacks the extra.
         this.isFromFolders = getIntent().getBooleanExtra("isfromfolders", false);
         this.submitButton.setOnClickListener(new QuestionClickListener(this));

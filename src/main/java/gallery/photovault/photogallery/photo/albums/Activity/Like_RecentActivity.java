@@ -32,6 +32,7 @@ import app.listeners.RecentToMainClickListener;
 import app.adapters2.RecentAdapter;
 
 import app.gallery.ads.AdUtils;
+import gallery.photovault.photogallery.photo.albums.R;
 
 /**
  * Shows the 30 most relevant media items from MediaStore images and videos in a three-column grid.
@@ -67,77 +68,75 @@ public class Like_RecentActivity extends AppCompatActivity {
      */
     public final ArrayList<MediaItem> queryGifs() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy");
-        ArrayList<MediaItem> arrayList = new ArrayList<>();
-        Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        Uri contentUri = uri;
-        String[] projection = {"_data", "_display_name", "bucket_display_name", "bucket_id"};
-        String sortOrder = "date_modified";
-        Cursor query = getContentResolver().query(contentUri, projection, null, null, sortOrder);
+        ArrayList<MediaItem> gifs = new ArrayList<>();
+        Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        String[] projection = {MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.BUCKET_ID};
+        String sortOrder = MediaStore.MediaColumns.DATE_MODIFIED;
+        Cursor cursor = getContentResolver().query(contentUri, projection, null, null, sortOrder);
         try {
             // A null cursor or an empty result throws inside the loop. The catch then returns
             // whatever was collected, which is an empty list in those cases.
-            if (query != null) {
-                query.moveToFirst();
+            if (cursor != null) {
+                cursor.moveToFirst();
             }
             do {
                 MediaItem mediaItem = new MediaItem();
-                String string = query.getString(query.getColumnIndexOrThrow("_data"));
+                String path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
                 // A row with no path is skipped; the rows after it still load.
-                if (string == null) {
+                if (path == null) {
                     continue;
                 }
-                if (string.endsWith(".gif") || string.endsWith(".GIF")) {
-                    mediaItem.path = string;
+                if (path.endsWith(".gif") || path.endsWith(".GIF")) {
+                    mediaItem.path = path;
                     // The date text comes from the file's own last-modified time, not the
                     // MediaStore column used for sorting, and is kept only to the day.
-                    mediaItem.date = simpleDateFormat.format(new Date(new File(string).lastModified()));
-                    arrayList.add(mediaItem);
+                    mediaItem.date = simpleDateFormat.format(new Date(new File(path).lastModified()));
+                    gifs.add(mediaItem);
                 }
-            } while (query.moveToNext());
+            } while (cursor.moveToNext());
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (query != null) {
-                query.close();
+            if (cursor != null) {
+                cursor.close();
             }
         }
-        return arrayList;
+        return gifs;
     }
 
     public final ArrayList<MediaItem> queryImages() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy");
-        ArrayList<MediaItem> arrayList = new ArrayList<>();
-        Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        Uri contentUri = uri;
-        String[] projection = {"_data", "_display_name", "bucket_display_name", "bucket_id"};
-        String sortOrder = "date_modified";
-        Cursor query = getContentResolver().query(contentUri, projection, null, null, sortOrder);
+        ArrayList<MediaItem> images = new ArrayList<>();
+        Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        String[] projection = {MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.BUCKET_ID};
+        String sortOrder = MediaStore.MediaColumns.DATE_MODIFIED;
+        Cursor cursor = getContentResolver().query(contentUri, projection, null, null, sortOrder);
         try {
-            if (query != null) {
-                query.moveToFirst();
+            if (cursor != null) {
+                cursor.moveToFirst();
             }
             do {
                 MediaItem mediaItem = new MediaItem();
-                String string = query.getString(query.getColumnIndexOrThrow("_data"));
+                String path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
                 // A row with no path is skipped; the rows after it still load.
-                if (string == null) {
+                if (path == null) {
                     continue;
                 }
-                mediaItem.path = string;
-                mediaItem.date = simpleDateFormat.format(new Date(new File(string).lastModified()));
+                mediaItem.path = path;
+                mediaItem.date = simpleDateFormat.format(new Date(new File(path).lastModified()));
                 // The path and date are computed for every row, but GIF rows are dropped here.
-                if (!string.endsWith(".gif") && !string.endsWith(".GIF")) {
-                    arrayList.add(mediaItem);
+                if (!path.endsWith(".gif") && !path.endsWith(".GIF")) {
+                    images.add(mediaItem);
                 }
-            } while (query.moveToNext());
+            } while (cursor.moveToNext());
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (query != null) {
-                query.close();
+            if (cursor != null) {
+                cursor.close();
             }
         }
-        return arrayList;
+        return images;
     }
 
     /**
@@ -145,33 +144,32 @@ public class Like_RecentActivity extends AppCompatActivity {
      */
     public final ArrayList<MediaItem> queryVideos() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy");
-        ArrayList<MediaItem> arrayList = new ArrayList<>();
-        Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-        Uri contentUri = uri;
-        String[] projection = {"_data", "_display_name", "bucket_display_name", "bucket_id"};
-        String sortOrder = "date_modified";
-        Cursor query = getContentResolver().query(contentUri, projection, null, null, sortOrder);
+        ArrayList<MediaItem> videos = new ArrayList<>();
+        Uri contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+        String[] projection = {MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.Video.Media.BUCKET_DISPLAY_NAME, MediaStore.Video.Media.BUCKET_ID};
+        String sortOrder = MediaStore.MediaColumns.DATE_MODIFIED;
+        Cursor cursor = getContentResolver().query(contentUri, projection, null, null, sortOrder);
         try {
-            if (query != null) {
-                query.moveToFirst();
+            if (cursor != null) {
+                cursor.moveToFirst();
             }
             do {
                 MediaItem mediaItem = new MediaItem();
-                mediaItem.path = query.getString(query.getColumnIndexOrThrow("_data"));
+                mediaItem.path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
                 if (mediaItem.path == null) {
                     continue;
                 }
                 mediaItem.date = simpleDateFormat.format(new Date(new File(mediaItem.path).lastModified()));
-                arrayList.add(mediaItem);
-            } while (query.moveToNext());
+                videos.add(mediaItem);
+            } while (cursor.moveToNext());
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (query != null) {
-                query.close();
+            if (cursor != null) {
+                cursor.close();
             }
         }
-        return arrayList;
+        return videos;
     }
 
     public static ArrayList getImages(Like_RecentActivity recentActivity) {
@@ -193,12 +191,12 @@ public class Like_RecentActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558547);
-        FrameLayout frameLayout = (FrameLayout) findViewById(2131362150);
+        setContentView(R.layout.activity_recent);
+        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.banner_container);
         AdUtils.showBanner(this, frameLayout);
         allItems.clear();
-        this.recyclerView = (RecyclerView) findViewById(2131362409);
-        this.loadingView = (LottieAnimationView) findViewById(2131362287);
+        this.recyclerView = (RecyclerView) findViewById(R.id.recent_list);
+        this.loadingView = (LottieAnimationView) findViewById(R.id.loading_animation);
         new LoadMediaTask(null).execute(new URL[0]);
     }
 
@@ -235,12 +233,9 @@ public class Like_RecentActivity extends AppCompatActivity {
 
         @Override
         public Long doInBackground(URL... urlArr) {
-            Like_RecentActivity recentActivity = Like_RecentActivity.this;
-            recentActivity.imageItems = Like_RecentActivity.getImages(recentActivity);
-            Like_RecentActivity recentActivity2 = Like_RecentActivity.this;
-            recentActivity2.videoItems = Like_RecentActivity.getVideos(recentActivity2);
-            Like_RecentActivity recentActivity3 = Like_RecentActivity.this;
-            recentActivity3.gifItems = Like_RecentActivity.getGifs(recentActivity3);
+            Like_RecentActivity.this.imageItems = Like_RecentActivity.getImages(Like_RecentActivity.this);
+            Like_RecentActivity.this.videoItems = Like_RecentActivity.getVideos(Like_RecentActivity.this);
+            Like_RecentActivity.this.gifItems = Like_RecentActivity.getGifs(Like_RecentActivity.this);
             return null;
         }
 
@@ -252,7 +247,7 @@ public class Like_RecentActivity extends AppCompatActivity {
             Like_RecentActivity.allItems.addAll(Like_RecentActivity.this.videoItems);
             Like_RecentActivity.allItems.addAll(Like_RecentActivity.this.gifItems);
             Like_RecentActivity.this.loadingView.setVisibility(View.GONE);
-            Like_RecentActivity.this.titleText = (TextView) Like_RecentActivity.this.findViewById(2131362574);
+            Like_RecentActivity.this.titleText = (TextView) Like_RecentActivity.this.findViewById(R.id.recent_title);
             // The sort must run before the 30-item cut, so the cap keeps the first 30 by the
             // comparator's order rather than by query order.
             Collections.sort(Like_RecentActivity.allItems, new RecentItemDateComparator(this));
@@ -265,12 +260,9 @@ public class Like_RecentActivity extends AppCompatActivity {
                     Like_RecentActivity.this.shownItems.add(Like_RecentActivity.allItems.get(i));
                 }
             }
-            Like_RecentActivity recentActivity = Like_RecentActivity.this;
-            recentActivity.recyclerView.setLayoutManager(new GridLayoutManager(recentActivity, 3));
-            Like_RecentActivity recentActivity2 = Like_RecentActivity.this;
-            recentActivity2.adapter = new RecentAdapter(recentActivity2, recentActivity2.shownItems);
-            Like_RecentActivity recentActivity3 = Like_RecentActivity.this;
-            recentActivity3.recyclerView.setAdapter(recentActivity3.adapter);
+            Like_RecentActivity.this.recyclerView.setLayoutManager(new GridLayoutManager(Like_RecentActivity.this, 3));
+            Like_RecentActivity.this.adapter = new RecentAdapter(Like_RecentActivity.this, Like_RecentActivity.this.shownItems);
+            Like_RecentActivity.this.recyclerView.setAdapter(Like_RecentActivity.this.adapter);
             Like_RecentActivity.this.titleText.setOnClickListener(new RecentToMainClickListener(this));
         }
 

@@ -60,29 +60,29 @@ public class LocationSliderActivity extends AppCompatActivity {
     public  ArrayList<MediaItem> sliderList = new ArrayList<>();
     public ImagePagerAdapter adapter;
     public  int currentIndex = 0;
-    public  String label = "";
+    public  String pendingPath = "";
     public ViewPager pager;
     public  String selectedItemPath;
     public ImageView backButton,favoriteIcon;
     public TextView dateText, timeText;
-    public LinearLayout shareButton,infoLayout, moreButton, editButton,deleteButton;
+    public LinearLayout detailsButton,editButton, shareButton, deleteIcon,deleteButton;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_images_slider);
-        FrameLayout AdContainer2 = findViewById(R.id.Admob_Container);
+        FrameLayout bannerContainer = findViewById(R.id.Admob_Container);
         adapter = new ImagePagerAdapter(getSupportFragmentManager());
-        AdUtils.showBanner(this,AdContainer2);
+        AdUtils.showBanner(this,bannerContainer);
         pager = (ViewPager) findViewById(R.id.pager);
         backButton = (ImageView) findViewById(R.id.back);
         dateText =(TextView) findViewById(R.id.dateText);
         timeText =(TextView) findViewById(R.id.timeText);
         favoriteIcon = (ImageView) findViewById(R.id.favoriteIcon);
-        shareButton = (LinearLayout) findViewById(R.id.ll_share);
-        moreButton = (LinearLayout) findViewById(R.id.ll_edit);
-        editButton = (LinearLayout) findViewById(R.id.editimg);
-        infoLayout = (LinearLayout) findViewById(R.id.info);
+        detailsButton = (LinearLayout) findViewById(R.id.ll_share);
+        shareButton = (LinearLayout) findViewById(R.id.ll_edit);
+        deleteIcon = (LinearLayout) findViewById(R.id.editimg);
+        editButton = (LinearLayout) findViewById(R.id.info);
         deleteButton = (LinearLayout) findViewById(R.id.deleteLayout);
         selectedItemPath = getIntent().getStringExtra("citem");
         // The list arrives under "locationSliderList" and the selected path under "citem".
@@ -100,13 +100,13 @@ public class LocationSliderActivity extends AppCompatActivity {
                 this.currentIndex=i;
 
         }
-        infoLayout.setOnClickListener(new LocationEditClickListener(this));
+        editButton.setOnClickListener(new LocationEditClickListener(this));
         favoriteIcon.setOnClickListener(new FavoriteToggleListener(this,favoritesStore));
         deleteButton.setOnClickListener(new DeleteLayoutClickListener(this));
-        editButton.setOnClickListener(new LocationDeleteClickListener(this));
+        deleteIcon.setOnClickListener(new LocationDeleteClickListener(this));
         backButton.setOnClickListener(new BackClickListener(this));
-        shareButton.setOnClickListener(new ShowBottomSheetListener(this));
-        moreButton.setOnClickListener(new LocationShareClickListener(this));
+        detailsButton.setOnClickListener(new ShowBottomSheetListener(this));
+        shareButton.setOnClickListener(new LocationShareClickListener(this));
         pager.setAdapter(adapter);
         // updateInfo reads pager.getCurrentItem(), so it runs after the adapter and start page are
         // set.
@@ -136,13 +136,13 @@ public class LocationSliderActivity extends AppCompatActivity {
      * screen; a failed move stops with its message.
      */
     public final void deleteCurrentFile() {
-        MediaRegistrar scannMediavault= new MediaRegistrar(this);
+        MediaRegistrar registrar= new MediaRegistrar(this);
         File source = new File(this.items.get(this.pager.getCurrentItem()).path);
         File destination = new File(Like_SplashActivity.trashBinDir+"/"+source.getName());
         try {
             AdUtils.moveFile(source, destination);
             String filePath = destination.getAbsolutePath();
-            scannMediavault.register(filePath,""+System.currentTimeMillis());
+            registrar.register(filePath,""+System.currentTimeMillis());
         } catch (IOException e)
         {
             Toast.makeText(this, "Fail To Delete",Toast.LENGTH_SHORT).show();
@@ -291,17 +291,17 @@ public class LocationSliderActivity extends AppCompatActivity {
      */
     public  void updateInfo()
     {
-        File abs = new File(this.items.get(this.pager.getCurrentItem()).path);
-        this.infoLayout.setVisibility(View.GONE);
+        File file = new File(this.items.get(this.pager.getCurrentItem()).path);
+        this.editButton.setVisibility(View.GONE);
         // Favorites are matched by absolute path.
-        if (Like_MainActivity.favorites.contains(abs.getAbsolutePath())) {
+        if (Like_MainActivity.favorites.contains(file.getAbsolutePath())) {
             this.favoriteIcon.setImageResource(R.drawable.ic_favorite_black_24dp);
         } else {
             this.favoriteIcon.setImageResource(R.drawable.ic_favorite_border_black_24dp);
         }
         // lastModified() is 0 for a missing file, so such a file shows the epoch time. Both
         // formats use the default locale and time zone.
-        Date date = new Date(abs.lastModified());
+        Date date = new Date(file.lastModified());
         SimpleDateFormat formatDate = new SimpleDateFormat("dd MMM yyyy");
         SimpleDateFormat formatTime = new SimpleDateFormat("h:mm a");
         String dateStr = formatDate.format(date);
@@ -339,7 +339,7 @@ public class LocationSliderActivity extends AppCompatActivity {
      * Sends the legacy scan broadcast with a file: URI for the given path.
      */
     public void scanFile(File file) {
-        Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         intent.setData(Uri.fromFile(file));
         sendBroadcast(intent);
     }

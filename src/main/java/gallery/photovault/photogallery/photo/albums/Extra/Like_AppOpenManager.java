@@ -43,7 +43,7 @@ public class Like_AppOpenManager implements LifecycleObserver, Application.Activ
     public final Like_Application application;
     public Activity currentActivity;
     public AppOpenAd appOpenAd = null;
-    public AppOpenAd.AppOpenAdLoadCallback fullScreenCallback;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public long loadTime = 0;
 
     @Override
@@ -77,7 +77,7 @@ public class Like_AppOpenManager implements LifecycleObserver, Application.Activ
     public void loadAd() {
         // A new load starts only when there is no ad or the held ad is stale.
         if (!isAdAvailable()) {
-            this.fullScreenCallback = new OpenAdCallback(this);
+            this.loadCallback = new OpenAdCallback(this);
             AdConfig adConfig = new AdConfig();
             adConfig.addTestDevice("YOUR_TEST_DEVICE_ID");
             AdRequestInfo adRequest = new AdRequestInfo(adConfig);
@@ -90,7 +90,7 @@ public class Like_AppOpenManager implements LifecycleObserver, Application.Activ
                 AdSizeInfo adSize = AdSizeInfo.forAppOpen();
                 AdManager adManager = AdClientRegistry.instance.managerFactory.createAdManager(application, adSize, str, adapterCreator);
                 adManager.setOrientation(new AdOrientation(1));
-                adManager.setLoadCallback(new LoadCallbackWrapper(this.fullScreenCallback, str));
+                adManager.setLoadCallback(new LoadCallbackWrapper(this.loadCallback, str));
                 adManager.loadAd(RequestParcelFactory.create(application, adRequest));
             } catch (RemoteException e) {
                 // On this error appOpenAd is left unchanged.

@@ -161,16 +161,16 @@ public class Like_TrashActivity extends AppCompatActivity {
 
         // Nothing is removed here; the dialog's DELETE and CANCEL listeners handle the choice.
         deleteButton.setOnClickListener(view -> {
-            AlertDialog.Builder dialogParams = new AlertDialog.Builder(Like_TrashActivity.this);
+            AlertDialog.Builder dialog = new AlertDialog.Builder(Like_TrashActivity.this);
 
-            dialogParams.setTitle("DELETE");
-            dialogParams.setMessage("Are you sure Want To Delete ?");
+            dialog.setTitle("DELETE");
+            dialog.setMessage("Are you sure Want To Delete ?");
 
-            dialogParams.setPositiveButton("DELETE", new DeleteDialogListener(this));
+            dialog.setPositiveButton("DELETE", new DeleteDialogListener(this));
 
-            dialogParams.setNegativeButton("CANCEL", new CancelDialogListener(this));
+            dialog.setNegativeButton("CANCEL", new CancelDialogListener(this));
 
-            dialogParams.show();
+            dialog.show();
         });
 
         // Offline taps always restore at once. Online taps count toward the ad cadence: taps 3, 6
@@ -239,9 +239,9 @@ public class Like_TrashActivity extends AppCompatActivity {
     }
 
     /**
-     * ------------------------- loadAd method  ---------------------------
+     * ------------------------- loadAdThenDelete method  ---------------------------
      */
-    public void loadAd() {
+    public void loadAdThenDelete() {
         AdUtils.progressDialog = new ProgressDialog(Like_TrashActivity.this);
         AdUtils.progressDialog.setMessage("LoadingAd...");
         AdUtils.progressDialog.setCancelable(false);
@@ -419,10 +419,10 @@ public class Like_TrashActivity extends AppCompatActivity {
     /**
      * ------------------------- addTrashItems method  ---------------------------
      */
-    public void addTrashItems(ArrayList<TrashRecord> tr) {
+    public void addTrashItems(ArrayList<TrashRecord> records) {
         SimpleDateFormat format = new SimpleDateFormat("dd MMM yyyy");
-        for (int i = 0; i < tr.size(); i++) {
-            File file = new File(tr.get(i).path);
+        for (int i = 0; i < records.size(); i++) {
+            File file = new File(records.get(i).path);
             if (file.exists()) {
                 trashItems.add(new MediaItem(file.getAbsolutePath(), format.format(new Date(file.lastModified()))));
             }

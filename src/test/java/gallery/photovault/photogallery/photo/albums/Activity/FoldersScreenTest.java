@@ -113,7 +113,7 @@ public class FoldersScreenTest {
     }
 
     private static void chooseFilter(Like_MainActivity main, String title) {
-        main.menuAnchor.performClick();
+        main.filterButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(main.getWindowManager())).getViews();
         ListView list = findList(windows.get(windows.size() - 1));
@@ -202,8 +202,8 @@ public class FoldersScreenTest {
     public void searchKeepsFoldersWhoseNameHoldsTheText() throws Exception {
         Like_MainActivity main = open();
         main.findViewById(R.id.search_button).performClick();
-        assertTrue(main.actionController.isSearchOpen());
-        EditText input = (EditText) main.actionController.getChildAt(0);
+        assertTrue(main.searchView.isSearchOpen());
+        EditText input = (EditText) main.searchView.getChildAt(0);
         input.setText("MOV");
         waitFor(() -> shown(main).equals(List.of("Movies 1")));
         input.setText("");
@@ -243,7 +243,7 @@ public class FoldersScreenTest {
     public void searchedFolderThatADeleteEmptiesLeavesNoRowOnReturn() throws Exception {
         Like_MainActivity main = open();
         main.findViewById(R.id.search_button).performClick();
-        ((EditText) main.actionController.getChildAt(0)).setText("down");
+        ((EditText) main.searchView.getChildAt(0)).setText("down");
         waitFor(() -> shown(main).equals(List.of("Download 3")));
         row(main, 0).performClick();
         deleteInOpenedFolder(0, 3);

@@ -315,12 +315,12 @@ public class PlacesTest {
         assertEquals(Arrays.asList(eiffel.getPath()), Like_MainActivity.favorites);
         assertEquals(R.drawable.ic_favorite_black_24dp, shadowOf(slider.favoriteIcon.getDrawable()).getCreatedFromResId());
 
-        slider.moreButton.performClick();
+        slider.shareButton.performClick();
         Intent share = shadowOf(slider).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
 
-        slider.shareButton.performClick();
+        slider.detailsButton.performClick();
         shadowOf(getMainLooper()).idle();
         assertNotNull(slider.getSupportFragmentManager().findFragmentByTag("Bottom Sheet Dialog Fragment"));
 
@@ -335,7 +335,7 @@ public class PlacesTest {
         // a file where the trash folder should be: the photo can't move, so it stays in the lists
         File blocked = new File(Like_SplashActivity.trashBinDir).getParentFile();
         assertTrue(blocked.createNewFile());
-        slider.editButton.performClick();
+        slider.deleteIcon.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals("Fail To Delete", ShadowToast.getTextOfLatestToast());
@@ -343,7 +343,7 @@ public class PlacesTest {
         assertTrue(Like_MainActivity.allFolderList.get(0).items.stream().anyMatch(item -> item.path.equals(eiffel.getPath())));
         assertTrue(blocked.delete());
 
-        slider.editButton.performClick();
+        slider.deleteIcon.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
         File trashed = new File(Like_SplashActivity.trashBinDir, "eiffel.jpg");

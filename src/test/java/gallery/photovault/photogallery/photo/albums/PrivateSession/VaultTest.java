@@ -187,13 +187,13 @@ public class VaultTest {
         assertEquals(2, picker.gridRecyclerView.getAdapter().getItemCount());
         picker.tabAll.performClick();
 
-        picker.headerText.performClick();
+        picker.hideButton.performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals("Please Select At Least One Item", ShadowToast.getTextOfLatestToast());
         grid = layout(picker.gridRecyclerView);
         row(grid, 1).performClick();
         row(grid, 3).performClick();
-        picker.headerText.performClick();
+        picker.hideButton.performClick();
         shadowOf(getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.textGrid).performClick();
@@ -215,7 +215,7 @@ public class VaultTest {
                 row(grid, picker2.allSections.indexOf(item)).performClick();
             }
         }
-        picker2.headerText.performClick();
+        picker2.hideButton.performClick();
         shadowOf(getMainLooper()).idle();
         ((Spinner) ShadowDialog.getLatestDialog().findViewById(R.id.drop_down)).setSelection(1);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));

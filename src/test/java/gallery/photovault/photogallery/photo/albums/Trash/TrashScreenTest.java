@@ -155,7 +155,7 @@ public class TrashScreenTest {
         for (int position : new int[]{1, 2, 4}) {
             cell(dateWise.recyclerView, position).performClick();
         }
-        Like_MainActivity2.moveButton.performClick();
+        Like_MainActivity2.deleteButton.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         dateWise.findViewById(R.id.trash_button).performClick();

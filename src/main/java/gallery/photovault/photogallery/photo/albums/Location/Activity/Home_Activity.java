@@ -27,6 +27,7 @@ import app.location.tasks.AlbumsLoadedRunnable;
 
 import gallery.photovault.photogallery.photo.albums.Extra.Like_Application;
 import gallery.photovault.photogallery.photo.albums.Location.Service.Process_Service1;
+import gallery.photovault.photogallery.photo.albums.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +44,7 @@ import model.ImageEntry;
 public class Home_Activity extends AppCompatActivity {
 
     public static PlaceIndexTask loadTask;
-    public PlaceDatabase mediaHelper;
+    public PlaceDatabase placeDatabase;
 
     public boolean pendingRefresh = false;
 
@@ -59,7 +60,7 @@ public class Home_Activity extends AppCompatActivity {
 
     public final void showMainFragment() {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(2131362289, new AlbumsFragment());
+        fragmentTransaction.add(R.id.fragment_container, new AlbumsFragment());
         fragmentTransaction.commit();
     }
 
@@ -67,9 +68,9 @@ public class Home_Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558428);
+        setContentView(R.layout.activity_home);
 
-        mediaHelper = new PlaceDatabase(this);
+        placeDatabase = new PlaceDatabase(this);
 
         checkServiceState();
 
@@ -134,7 +135,7 @@ public class Home_Activity extends AppCompatActivity {
         @Override
         public String doInBackground(String... params) {
             ArrayList<ImageEntry> cameraImages = new ArrayList<>();
-            ArrayList<ImageEntry> imageEntryArrayList = new ArrayList<>();
+            ArrayList<ImageEntry> otherImages = new ArrayList<>();
             HashMap<String, ArrayList<ImageEntry>> imagesMap = new HashMap();
             ArrayList<String> imagesBucketNames = new ArrayList();
 
@@ -160,24 +161,24 @@ public class Home_Activity extends AppCompatActivity {
 
                     Log.e("FEAKJDFSDVBSD", imgPath + "::");
                     ImageEntry imageEntry = new ImageEntry(title, imgPath, cursor.getLong(4), String.valueOf(cursor.getLong(2) * 1000L));
-                    String dispName = cursor.getString(cursor.getColumnIndex(projection[3]));
-                    if (dispName != null && dispName.equalsIgnoreCase("camera")) {
+                    String bucketName = cursor.getString(cursor.getColumnIndex(projection[3]));
+                    if (bucketName != null && bucketName.equalsIgnoreCase("camera")) {
                         cameraImages.add(imageEntry);
                     } else {
 
-                        imageEntryArrayList.add(imageEntry);
+                        otherImages.add(imageEntry);
                     }
 
 
-                    if (!imagesBucketNames.contains(dispName)) {
+                    if (!imagesBucketNames.contains(bucketName)) {
                         ArrayList<ImageEntry> images = new ArrayList();
                         images.add(imageEntry);
-                        imagesMap.put(dispName, images);
-                        imagesBucketNames.add(dispName);
+                        imagesMap.put(bucketName, images);
+                        imagesBucketNames.add(bucketName);
                     } else {
-                        ArrayList<ImageEntry> images = imagesMap.get(dispName);
+                        ArrayList<ImageEntry> images = imagesMap.get(bucketName);
                         images.add(imageEntry);
-                        imagesMap.put(dispName, images);
+                        imagesMap.put(bucketName, images);
                     }
                     cursor.moveToNext();
                 }
@@ -185,10 +186,8 @@ public class Home_Activity extends AppCompatActivity {
                 // Camera images come first, followed by all other images. The list is filled here
                 // and then replaces the shared one whole, so its readers never see it part-filled.
                 ArrayList<ImageEntry> images = new ArrayList<>();
-                cameraImages.size();
-                imageEntryArrayList.size();
                 images.addAll(cameraImages);
-                images.addAll(imageEntryArrayList);
+                images.addAll(otherImages);
                 MediaCache.images = images;
                 if (AlbumsFragment.albumsCallback != null) {
 
@@ -229,11 +228,11 @@ public class Home_Activity extends AppCompatActivity {
     }
 
     public void refreshGallery() {
-        mediaHelper.reload();
+        placeDatabase.reload();
         MediaCache.loaded = true;
     }
 
-    public void scheduleSplash() {
+    public void schedulePlaceIndexing() {
         new Handler(Looper.myLooper()).postDelayed(new PlaceIndexStarter(this), 3000);
         new Handler(Looper.myLooper()).postDelayed(new ServiceStarter(this), 5000);
     }

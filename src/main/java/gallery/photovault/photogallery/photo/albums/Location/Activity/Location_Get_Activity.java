@@ -1,6 +1,7 @@
 package gallery.photovault.photogallery.photo.albums.Location.Activity;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -32,6 +33,7 @@ import app.location.tasks.LocationLoadRunnable;
 import java.util.ArrayList;
 
 import model.PlaceEntry;
+import gallery.photovault.photogallery.photo.albums.R;
 
 @SuppressLint({"WrongConstant"})
 public class Location_Get_Activity extends AppCompatActivity implements OnMapReadyCallback {
@@ -49,40 +51,39 @@ public class Location_Get_Activity extends AppCompatActivity implements OnMapRea
     }
 
 
-    public void addPhotoMarker(LatLng latLng, String imagePath, int phoneCount) {
-        final View inflateads = ((LayoutInflater) getSystemService("layout_inflater")).inflate(2131558461, null);
-        ((TextView) inflateads.findViewById(2131362578)).setText("" + phoneCount);
-        ((ImageView) inflateads.findViewById(2131362291)).setImageBitmap(BitmapFactory.decodeFile(imagePath));
+    public void addPhotoMarker(LatLng latLng, String imagePath, int photoCount) {
+        final View markerView = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.marker_bubble, null);
+        ((TextView) markerView.findViewById(R.id.marker_count)).setText("" + photoCount);
+        ((ImageView) markerView.findViewById(R.id.marker_image)).setImageBitmap(BitmapFactory.decodeFile(imagePath));
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        inflateads.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
-        inflateads.measure(displayMetrics.widthPixels, displayMetrics.heightPixels);
-        inflateads.layout(0, 0, displayMetrics.widthPixels, displayMetrics.heightPixels);
-        inflateads.buildLayer();
-        Bitmap createBitmap = Bitmap.createBitmap(inflateads.getMeasuredWidth(), inflateads.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-        inflateads.draw(new Canvas(createBitmap));
+        markerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        markerView.measure(displayMetrics.widthPixels, displayMetrics.heightPixels);
+        markerView.layout(0, 0, displayMetrics.widthPixels, displayMetrics.heightPixels);
+        markerView.buildLayer();
+        Bitmap markerBitmap = Bitmap.createBitmap(markerView.getMeasuredWidth(), markerView.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+        markerView.draw(new Canvas(markerBitmap));
 
 
-        GoogleMap googleMap2 = this.googleMap;
         MarkerOptions markerOptions = new MarkerOptions();
         if (latLng == null) {
             throw new IllegalArgumentException("latlng cannot be null - a position is required.");
         }
         markerOptions.position(latLng);
         markerOptions.anchor(0.5f, 1.0f);
-        Marker marker = googleMap2.addMarker(markerOptions);
-        marker.setIcon(BitmapDescriptorFactory.fromBitmap(createBitmap));
+        Marker marker = this.googleMap.addMarker(markerOptions);
+        marker.setIcon(BitmapDescriptorFactory.fromBitmap(markerBitmap));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        setContentView(2131558429);
+        setContentView(R.layout.activity_location_get);
 
-        this.mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(2131362290);
-        mapContainer=(LinearLayout)findViewById(2131362245);
-        progressBar=(ProgressBar)findViewById(2131362368);
+        this.mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map_fragment);
+        mapContainer=(LinearLayout)findViewById(R.id.map_container);
+        progressBar=(ProgressBar)findViewById(R.id.progress);
         if (this.mapFragment != null) {
             this.mapFragment.getMapAsync(this);
         }

@@ -8,7 +8,6 @@ import gallery.photovault.photogallery.photo.albums.Location.Activity.Home_Activ
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import service.ProcessServiceListenerAdapter;
 import service.ProcessServiceRefreshTask;
@@ -22,7 +21,7 @@ import model.ImageEntry;
 
 public class Process_Service1 extends Service {
     public static ProcessWorker worker;
-    public PlaceDatabase imageHelper;
+    public PlaceDatabase placeDatabase;
     public String[] tagLabels;
     public ArrayList<String> detectedTags;
     public ArrayList<String> recentTags;
@@ -33,13 +32,10 @@ public class Process_Service1 extends Service {
 
 
     public Process_Service1() {
-        new HashMap<>();
         tagLabels = new String[]{"Dance","Sunset","Park","Poster","Sky","Statue","Temple","Selfie","Road","Beard",
                 "Sports","Team","Paper","Cake","Food","Bird","Animal","Dog","Cat","Party","Fire",
                 "Christmas","Flower","Fast food","Vegetable","Fruit","Screenshot","Singer","Car","Lake","Motorcycle"};
         detectedTags = new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
         recentTags = new ArrayList<>();
         scanPaths = new ArrayList<>();
     }
@@ -73,17 +69,13 @@ public class Process_Service1 extends Service {
 
 
     @Override
-    public int onStartCommand(Intent intent, int i, int i2) {
-        super.onStartCommand(intent, i, i2);
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        super.onStartCommand(intent, flags, startId);
         return START_STICKY;
     }
 
     @Override
     public void onTaskRemoved(final Intent rootIntent) {
-        if (worker != null) {
-            ProcessServiceListenerAdapter listenerAdapter = (ProcessServiceListenerAdapter) worker;
-        }
-
         if(Home_Activity.loadTask!=null)
         {
             Home_Activity.loadTask.cancel(true);

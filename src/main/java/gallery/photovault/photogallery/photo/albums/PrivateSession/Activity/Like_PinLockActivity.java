@@ -12,6 +12,7 @@ import com.andrognito.pinlockview.IndicatorDots;
 import com.andrognito.pinlockview.PinLockView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import gallery.photovault.photogallery.photo.albums.R;
 
 public class Like_PinLockActivity extends AppCompatActivity {
 
@@ -33,17 +34,17 @@ public class Like_PinLockActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558542);
-        findViewById(2131362200).setOnClickListener(view -> onBackPressed());
-        pinLockView = (PinLockView) findViewById(2131362361);
-        indicatorDots = (IndicatorDots) findViewById(2131362231);
-        promptText = (TextView) findViewById(2131362599);
-        forgotText = (TextView) findViewById(2131362587);
+        setContentView(R.layout.activity_pin_lock);
+        findViewById(R.id.pin_back).setOnClickListener(view -> onBackPressed());
+        pinLockView = (PinLockView) findViewById(R.id.pin_lock_view);
+        indicatorDots = (IndicatorDots) findViewById(R.id.indicator_dots);
+        promptText = (TextView) findViewById(R.id.pin_prompt);
+        forgotText = (TextView) findViewById(R.id.forgot_pin);
 
         afterForgot = getIntent().getBooleanExtra("afterforgot", false);
         fromFolders = getIntent().getBooleanExtra("isfromfolders", false);
         isModifying = getIntent().getBooleanExtra("formodify", false);
-        savedPin = getSharedPreferences("pinlockinfo", 0).getString("pinpassword", null);
+        savedPin = getSharedPreferences("pinlockinfo", MODE_PRIVATE).getString("pinpassword", null);
         forgotText.setOnClickListener(new OpenCheckQuestionListener(this));
         pinLockView.attachIndicatorDots(indicatorDots);
         if (isModifying) {
@@ -56,7 +57,7 @@ public class Like_PinLockActivity extends AppCompatActivity {
     }
 
     public void showEnterPin() {
-        savedPin = getSharedPreferences("pinlockinfo", 0).getString("pinpassword", null);
+        savedPin = getSharedPreferences("pinlockinfo", MODE_PRIVATE).getString("pinpassword", null);
         promptText.setText("Enter Your Pin");
         pinLockView.setPinLockListener(new PinWelcomeListener(this));
     }

@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import helpers.AdHelper;
+import gallery.photovault.photogallery.photo.albums.R;
 
 public class Like_PrivateDisplayItemActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
@@ -43,7 +44,7 @@ public class Like_PrivateDisplayItemActivity extends AppCompatActivity {
     public static ArrayList<MediaItem> selectedItems = new ArrayList<>();
     public String folderName;
     public static ArrayList<MediaItem> items = new ArrayList<>();
-    public static TextView  deleteButton;
+    public static TextView  unhideButton;
     public TextView titleTextView;
 
     @Override
@@ -51,7 +52,7 @@ public class Like_PrivateDisplayItemActivity extends AppCompatActivity {
         if (selectionMode) {
             selectionMode = false;
             selectedItems.clear();
-            deleteButton.setVisibility(View.GONE);
+            unhideButton.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
             return;
         }
@@ -94,15 +95,15 @@ public class Like_PrivateDisplayItemActivity extends AppCompatActivity {
     }
 
     public final void restoreFiles() {
-        String copyFolder = Environment.getExternalStorageDirectory() + "/" + getString(2131820573) + "/";
-        File temp1 = null;
+        String restoreFolder = Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name) + "/";
+        File source = null;
         try {
             for (int i = 0; i < selectedItems.size(); i++) {
-                temp1 = new File(selectedItems.get(i).path);
-                String fileName = temp1.getName();
-                AdUtils.copyFile(temp1, new File(copyFolder + fileName));
-                temp1.delete();
-                scanFile(new File(copyFolder + fileName));
+                source = new File(selectedItems.get(i).path);
+                String fileName = source.getName();
+                AdUtils.copyFile(source, new File(restoreFolder + fileName));
+                source.delete();
+                scanFile(new File(restoreFolder + fileName));
             }
         } catch (IOException ex) {
             Toast.makeText(this, "Fail To Unhide", Toast.LENGTH_SHORT).show();
@@ -110,7 +111,7 @@ public class Like_PrivateDisplayItemActivity extends AppCompatActivity {
         } finally {
             // Files restored before a failure leave the list too.
             items.clear();
-            deleteButton.setVisibility(View.GONE);
+            unhideButton.setVisibility(View.GONE);
             AdUtils.listFileEntries(new File(folderPath), items);
             selectedItems.clear();
             selectionMode = false;
@@ -139,18 +140,18 @@ public class Like_PrivateDisplayItemActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558561);
+        setContentView(R.layout.activity_private_display_item);
         selectedItems.clear();
         folderName = getIntent().getStringExtra("privatefoldername");
         folderPath = getIntent().getStringExtra("privatefolder");
         items.clear();
-        titleTextView = (TextView) findViewById(2131362585);
-        deleteButton = (TextView) findViewById(2131362600);
+        titleTextView = (TextView) findViewById(R.id.folder_title);
+        unhideButton = (TextView) findViewById(R.id.unlock_items);
         titleTextView.setText(folderName);
         AdUtils.listFileEntries(new File(folderPath), items);
         Collections.sort(items, new FileDateComparator(this));
-        deleteButton.setOnClickListener(new UnlockDialogClickListener(this));
-        recyclerView = (RecyclerView) findViewById(2131362405);
+        unhideButton.setOnClickListener(new UnlockDialogClickListener(this));
+        recyclerView = (RecyclerView) findViewById(R.id.private_items_list);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new PrivateItemAdapter(this, items);
         recyclerView.setAdapter(adapter);

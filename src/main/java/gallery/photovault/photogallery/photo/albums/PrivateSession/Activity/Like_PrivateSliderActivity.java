@@ -46,10 +46,10 @@ public class Like_PrivateSliderActivity extends AppCompatActivity {
     public SliderPagerAdapter adapter;
     public int currentIndex ;
     public String currentItemPath ;
-    public ImageView shareButton,backButton;
+    public ImageView unhideButton,backButton;
     public TextView dateText,timeText;
-    public LinearLayout moveLayout, copyLayout,deleteLayout,
-            shareLayout,favoriteLayout;
+    public LinearLayout shareLayout, deleteLayout,editLayout,
+            copyLayout,detailsLayout;
     public String pendingPath = "";
 
 
@@ -61,13 +61,13 @@ public class Like_PrivateSliderActivity extends AppCompatActivity {
         viewPager =  findViewById(R.id.viewPager);
         backButton = findViewById(R.id.back);
         dateText =  findViewById(R.id.txt_title);
-        shareButton =  findViewById(R.id.share);
+        unhideButton =  findViewById(R.id.share);
         timeText =  findViewById(R.id.txt_time);
-        favoriteLayout = findViewById(R.id.lyt_favorite);
-        moveLayout = findViewById(R.id.lyt_move);
-        copyLayout = findViewById(R.id.lyt_copy);
-        deleteLayout = findViewById(R.id.lyt_delete);
-        shareLayout = findViewById(R.id.lyt_share);
+        detailsLayout = findViewById(R.id.lyt_favorite);
+        shareLayout = findViewById(R.id.lyt_move);
+        deleteLayout = findViewById(R.id.lyt_copy);
+        editLayout = findViewById(R.id.lyt_delete);
+        copyLayout = findViewById(R.id.lyt_share);
         currentItemPath = getIntent().getStringExtra("citem");
         // Scans the whole shared list without stopping, so if several items share the "citem" path
         // the last match wins. If none match, currentIndex stays 0.
@@ -76,13 +76,13 @@ public class Like_PrivateSliderActivity extends AppCompatActivity {
                 currentIndex = i;
             }
         }
-        deleteLayout.setOnClickListener(new SliderEditClickListener(this));
-        shareButton.setOnClickListener(new UnlockFileClickListener(this));
-        copyLayout.setOnClickListener(new DeleteClickListener(this));
-        shareLayout.setOnClickListener(new CopyClickListener(this));
+        editLayout.setOnClickListener(new SliderEditClickListener(this));
+        unhideButton.setOnClickListener(new UnlockFileClickListener(this));
+        deleteLayout.setOnClickListener(new DeleteClickListener(this));
+        copyLayout.setOnClickListener(new CopyClickListener(this));
         backButton.setOnClickListener(new BackClickListener(this));
-        favoriteLayout.setOnClickListener(new BottomSheetClickListener(this));
-        moveLayout.setOnClickListener(new ShareClickListener(this));
+        detailsLayout.setOnClickListener(new BottomSheetClickListener(this));
+        shareLayout.setOnClickListener(new ShareClickListener(this));
         adapter = new SliderPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(adapter);
         // Opens the pager at the item found above. This must come after setAdapter, because a
@@ -97,32 +97,32 @@ public class Like_PrivateSliderActivity extends AppCompatActivity {
         super.onResume();
         // Assumes Like_PrivateDisplayItemActivity.items holds an item at the current page. get()
         // throws on an empty list.
-        File outputFile = new File(Like_PrivateDisplayItemActivity.items
+        File shownFile = new File(Like_PrivateDisplayItemActivity.items
                 .get(viewPager.getCurrentItem()).path);
-        File parent = outputFile.getParentFile();
+        File parent = shownFile.getParentFile();
         scanFile(parent);
         // A trailing "/" is appended, so this only matches folder entries whose path is stored
         // with one, e.g. "/a/album" becomes "/a/album/".
-        String value = parent.getAbsolutePath();
-        value = value + "/";
+        String folderPath = parent.getAbsolutePath();
+        folderPath = folderPath + "/";
         // Add a newly created file to the shown items and to its album
         if(new File(pendingPath).exists()){
-            SimpleDateFormat sdf1 = new SimpleDateFormat("dd MMM yyyy");
+            SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy");
             // The date string uses the "dd MMM yyyy" pattern, the same one used for every other
             // MediaItem, so grouping by date stays consistent.
             MediaItem item = new MediaItem(pendingPath,
-                    sdf1.format(new Date(new File(pendingPath).lastModified())));
+                    dateFormat.format(new Date(new File(pendingPath).lastModified())));
             Like_PrivateDisplayItemActivity.items.add(item);
             // The list is re-sorted after appending so that pages stay in modified-date order. The
             // pager reads this list directly.
             Collections.sort(Like_PrivateDisplayItemActivity.items,
                     new ModifiedDateComparator(this));
             for(int i = 0; i< Like_ZalriNexActivity.folders.size(); i++){
-                if(value.equals(Like_ZalriNexActivity.folders.get(i).path)){
+                if(folderPath.equals(Like_ZalriNexActivity.folders.get(i).path)){
                     // The album gets its own MediaItem instance, separate from the one added to
                     // the shown items.
                     Like_ZalriNexActivity.folders.get(i).items.add(new MediaItem(pendingPath,
-                            sdf1.format(new Date(new File(pendingPath).lastModified()))));
+                            dateFormat.format(new Date(new File(pendingPath).lastModified()))));
                     Collections.sort(Like_ZalriNexActivity.folders.get(i).items,
                             new SliderFileDateComparator(this));
                 }
@@ -157,7 +157,7 @@ public class Like_PrivateSliderActivity extends AppCompatActivity {
     }
 
     /**
-     * Hides deleteLayout for video files and shows the file's last-modified date and time. The
+     * Hides editLayout for video files and shows the file's last-modified date and time. The
      * "h:mm a" pattern gives text like "3:07 PM".
      */
     public void updateInfo(){
@@ -166,10 +166,10 @@ public class Like_PrivateSliderActivity extends AppCompatActivity {
 
         if(AdUtils.isVideoFile(file.getAbsolutePath())){
 
-            deleteLayout.setVisibility(View.GONE);
+            editLayout.setVisibility(View.GONE);
         }else{
 
-            deleteLayout.setVisibility(View.VISIBLE);
+            editLayout.setVisibility(View.VISIBLE);
         }
         Date currentDate = new Date(file.lastModified());
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy");

@@ -74,7 +74,7 @@ public class Like_ShowGalleryActivity extends AppCompatActivity {
 
     public RecyclerView gridRecyclerView;
     public MixedGalleryAdapter gridAdapter;
-    public static TextView headerText;
+    public static TextView hideButton;
     /**
      * Static, so the selection outlives any single instance. That is why onCreate clears it.
      */
@@ -115,7 +115,7 @@ public class Like_ShowGalleryActivity extends AppCompatActivity {
 
 
 
-        headerText = findViewById(R.id.text_header);
+        hideButton = findViewById(R.id.text_header);
 
         selectedItems.clear();
         photos.clear();
@@ -167,7 +167,7 @@ public class Like_ShowGalleryActivity extends AppCompatActivity {
 
             selectAllTab();
 
-            headerText.setOnClickListener(new HideClickListener(this));
+            hideButton.setOnClickListener(new HideClickListener(this));
 
             // Three columns. HeaderSpanLookup decides how many columns each row spans.
             layoutManager = new GridLayoutManager(Like_ShowGalleryActivity.this, 3);
@@ -236,7 +236,7 @@ public class Like_ShowGalleryActivity extends AppCompatActivity {
     public final ArrayList<MediaItem> queryVideos() {
         SimpleDateFormat sdf1 = new SimpleDateFormat("dd MMM yyyy");
         ArrayList<MediaItem> listOfAllVideos = new ArrayList<>();
-        String absolutePathOfImage = null;
+        String absolutePathOfVideo = null;
         Uri uriExternal = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         String[] projection = {MediaStore.MediaColumns.DATA,
                 MediaStore.MediaColumns.DISPLAY_NAME,
@@ -252,13 +252,13 @@ public class Like_ShowGalleryActivity extends AppCompatActivity {
             do {
                 MediaItem item = new MediaItem();
                 int column_index_data = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
-                absolutePathOfImage = cursor.getString(column_index_data);
+                absolutePathOfVideo = cursor.getString(column_index_data);
                 // A row with no path is skipped; the rows after it still load.
-                if (absolutePathOfImage == null) {
+                if (absolutePathOfVideo == null) {
                     continue;
                 }
-                item.path = absolutePathOfImage;
-                item.date = sdf1.format(new Date(new File(absolutePathOfImage).lastModified()));
+                item.path = absolutePathOfVideo;
+                item.date = sdf1.format(new Date(new File(absolutePathOfVideo).lastModified()));
                 listOfAllVideos.add(item);
             } while (cursor.moveToNext());
         } catch (Exception e) {
@@ -293,14 +293,14 @@ public class Like_ShowGalleryActivity extends AppCompatActivity {
         final Dialog dialog = new Dialog(this);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_move_option);
-        LinearLayout showGrid = dialog.findViewById(R.id.grid_option);
-        TextView showGridToggle = dialog.findViewById(R.id.textGrid);
+        LinearLayout existingFolderLayout = dialog.findViewById(R.id.grid_option);
+        TextView newFolderLink = dialog.findViewById(R.id.textGrid);
         AppCompatSpinner dropdown = dialog.findViewById(R.id.drop_down);
-        LinearLayout showList = dialog.findViewById(R.id.list_option);
-        EditText editFile = dialog.findViewById(R.id.edit_file_name);
+        LinearLayout newFolderLayout = dialog.findViewById(R.id.list_option);
+        EditText folderNameInput = dialog.findViewById(R.id.edit_file_name);
         TextView btnCancel = dialog.findViewById(R.id.btn_cancel);
         TextView btnDone = dialog.findViewById(R.id.btn_done);
-        TextView showListToggle = dialog.findViewById(R.id.textList);
+        TextView existingFoldersLink = dialog.findViewById(R.id.textList);
 
         ArrayList<String> folders = new ArrayList<>(), names = new ArrayList<>();
         // "None" is always entry 0, so spinner position 0 is not a folder. folders and names stay
@@ -319,14 +319,14 @@ public class Like_ShowGalleryActivity extends AppCompatActivity {
         dropdown.setAdapter(adapter);
         dropdown.setOnItemSelectedListener(new FolderSelectListener(this, folders, dialog));
 
-        showListToggle.setOnClickListener(new ShowExistingFoldersListener(this, showList, showGrid));
+        existingFoldersLink.setOnClickListener(new ShowExistingFoldersListener(this, newFolderLayout, existingFolderLayout));
 
-        showGridToggle.setOnClickListener(new ShowNewFolderListener(this, showList, showGrid));
+        newFolderLink.setOnClickListener(new ShowNewFolderListener(this, newFolderLayout, existingFolderLayout));
 
 
         btnCancel.setOnClickListener(new DialogDismissListener(this, dialog));
 
-        btnDone.setOnClickListener(new CreateFolderListener(this, editFile, dialog));
+        btnDone.setOnClickListener(new CreateFolderListener(this, folderNameInput, dialog));
 
         dialog.show();
 

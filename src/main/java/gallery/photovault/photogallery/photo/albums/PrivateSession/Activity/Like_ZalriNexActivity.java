@@ -38,6 +38,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import gallery.photovault.photogallery.photo.albums.Activity.Like_MainActivity;
 import gallery.photovault.photogallery.photo.albums.Activity.Like_MainActivity2;
+import gallery.photovault.photogallery.photo.albums.R;
 
 import java.io.File;
 import java.io.IOException;
@@ -56,7 +57,7 @@ public class Like_ZalriNexActivity extends AppCompatActivity {
     public static ArrayList<MediaFolder> folders = new ArrayList<>();
     public static ArrayList<String> folderPaths = new ArrayList<>();
     public static ArrayList<MediaFolder> selectedFolders = new ArrayList<>();
-    public static TextView deleteButton;
+    public static TextView unhideButton;
 
 
     public boolean fromFolders;
@@ -68,7 +69,7 @@ public class Like_ZalriNexActivity extends AppCompatActivity {
         if (selectionMode) {
             selectionMode = false;
             selectedFolders.clear();
-            deleteButton.setVisibility(View.GONE);
+            unhideButton.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
             return;
         }
@@ -82,36 +83,36 @@ public class Like_ZalriNexActivity extends AppCompatActivity {
         startActivity(intent);
     }
 
-    public ImageView backButton;
+    public ImageView addButton;
     public ImageView emptyView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558544);
-        AdUtils.showBanner(this, (FrameLayout) findViewById(2131362150));
+        setContentView(R.layout.activity_zalrinex);
+        AdUtils.showBanner(this, (FrameLayout) findViewById(R.id.banner_container));
 
-        recyclerView = (RecyclerView) findViewById(2131362408);
-        backButton = (ImageView) findViewById(2131362199);
-        emptyView = (ImageView) findViewById(2131362217);
-        toolbar = (Toolbar) findViewById(2131362367);
-        deleteButton = (TextView) findViewById(2131362586);
+        recyclerView = (RecyclerView) findViewById(R.id.folders_list);
+        addButton = (ImageView) findViewById(R.id.add_button);
+        emptyView = (ImageView) findViewById(R.id.empty_image);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        unhideButton = (TextView) findViewById(R.id.unlock_folders);
         fromFolders = getIntent().getBooleanExtra("isfromfolders", false);
         setSupportActionBar(toolbar);
         folderPaths.clear();
         folders.clear();
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
 
-        deleteButton.setOnClickListener(new GalleryUnlockClickListener(this));
+        unhideButton.setOnClickListener(new GalleryUnlockClickListener(this));
 
         toolbar.setOnMenuItemClickListener(new GalleryMenuItemClickListener(this));
-        backButton.setOnClickListener(new GalleryShowClickListener(this));
+        addButton.setOnClickListener(new GalleryShowClickListener(this));
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater= getMenuInflater();
-        inflater.inflate(2131623938,menu);
+        inflater.inflate(R.menu.vault_menu,menu);
         return true;
     }
 
@@ -134,21 +135,21 @@ public class Like_ZalriNexActivity extends AppCompatActivity {
     }
 
     public final void moveFiles() {
-        String copyFolder = Environment.getExternalStorageDirectory() + "/" + getString(2131820573) + "/";
-        File temp1 = null;
-        File temp2 = null;
+        String restoreFolder = Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name) + "/";
+        File source = null;
+        File destination = null;
         try {
             for (int i = 0; i < selectedFolders.size(); i++) {
-                String createFolder = selectedFolders.get(i).name + "/";
+                String folderName = selectedFolders.get(i).name + "/";
 
                 for (int j = 0; j < selectedFolders.get(i).items.size(); j++) {
-                    temp1 = new File(selectedFolders.get(i).items.get(j).path);
-                    temp2 = new File(copyFolder + createFolder + temp1.getName());
-                    AdUtils.copyFile(temp1, temp2);
-                    temp1.delete();
-                    scanFile(temp1);
-                    scanFile(temp2);
-                    deleteButton.setVisibility(View.GONE);
+                    source = new File(selectedFolders.get(i).items.get(j).path);
+                    destination = new File(restoreFolder + folderName + source.getName());
+                    AdUtils.copyFile(source, destination);
+                    source.delete();
+                    scanFile(source);
+                    scanFile(destination);
+                    unhideButton.setVisibility(View.GONE);
 
                 }
             }

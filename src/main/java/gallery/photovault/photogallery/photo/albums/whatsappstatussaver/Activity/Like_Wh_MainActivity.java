@@ -35,15 +35,15 @@ public class Like_Wh_MainActivity extends AppCompatActivity {
     /**
      * Two candidate status folders under external storage; the listeners decide which to read.
      */
-    public static final File statusDir = new File(String.valueOf(Environment.getExternalStorageDirectory()) +
+    public static final File statusDir = new File(Environment.getExternalStorageDirectory() +
             "/WhatsApp/Media/.Statuses/");
-    public static final File altStatusDir = new File(String.valueOf(Environment.getExternalStorageDirectory()) +
+    public static final File altStatusDir = new File(Environment.getExternalStorageDirectory() +
             "/Android/media/com.whatsapp/WhatsApp/Media/.statuses");
 
     /**
      * Folder holding saved copies.
      */
-    public static final File saverDir = new File(String.valueOf(Environment.getExternalStorageDirectory()) +
+    public static final File saverDir = new File(Environment.getExternalStorageDirectory() +
             "/WhatsAppSaver/");
 
     /**

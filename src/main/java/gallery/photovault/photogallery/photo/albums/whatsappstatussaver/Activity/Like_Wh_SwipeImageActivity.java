@@ -78,7 +78,7 @@ public class Like_Wh_SwipeImageActivity extends AppCompatActivity {
      * Same as loadAdThenDelete, except MoveFileAdListener keeps both the source and the
      * destination.
      */
-    public final void loadAdThenMove(File file, File dest) {
+    public final void loadAdThenSave(File file, File dest) {
         AdUtils.progressDialog = new ProgressDialog(Like_Wh_SwipeImageActivity.this);
         AdUtils.progressDialog.setMessage("LoadingAd...");
         AdUtils.progressDialog.setCancelable(false);
@@ -134,8 +134,8 @@ public class Like_Wh_SwipeImageActivity extends AppCompatActivity {
         activity.loadAdThenDelete(file);
     }
 
-    public static void moveAfterAd(Like_Wh_SwipeImageActivity activity, File file, File body) {
-        activity.loadAdThenMove(file, body);
+    public static void saveAfterAd(Like_Wh_SwipeImageActivity activity, File file, File dest) {
+        activity.loadAdThenSave(file, dest);
     }
 
     public void scanFile(File file) {
