@@ -1,6 +1,6 @@
 package statussaver;
 
-import Bb.c_2;
+import com.google.android.gms.ads.AdListener;
 
 import android.widget.Toast;
 
@@ -12,7 +12,7 @@ import gallery.photovault.photogallery.photo.albums.whatsappstatussaver.Activity
 import java.io.File;
 
 /** Deletes the saved status once the interstitial is closed or fails to load, then goes back to the list. */
-public class DeleteFileAdListener extends c_2 {
+public class DeleteFileAdListener extends AdListener {
     public final Like_Wh_SwipeImageActivity activity;
     public final File file;
 
@@ -22,22 +22,22 @@ public class DeleteFileAdListener extends c_2 {
     }
 
     @Override
-    public void G() {
+    public void onAdClosed() {
         Like_AppOpenManager.isShowingAd = false;
         delete();
     }
 
     @Override
-    public void J() {
-        if (AdUtils.adLoader.a()) {
+    public void onAdLoaded() {
+        if (AdUtils.adLoader.isLoaded()) {
             AdUtils.progressDialog.dismiss();
-            AdUtils.adLoader.a.c();
+            AdUtils.adLoader.show();
             Like_AppOpenManager.isShowingAd = true;
         }
     }
 
     @Override
-    public void b(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         AdUtils.progressDialog.dismiss();
         Like_AppOpenManager.isShowingAd = false;
         delete();

@@ -1,6 +1,6 @@
 package statussaver;
 
-import Bb.c_2;
+import com.google.android.gms.ads.AdListener;
 
 import android.widget.Toast;
 
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Saves the status once the interstitial is closed or fails to load. Saving copies: WhatsApp's own status file
  * stays where it is.
  */
-public class MoveFileAdListener extends c_2 {
+public class MoveFileAdListener extends AdListener {
     public final Like_Wh_SwipeImageActivity activity;
     public final File file;
     public final File dest;
@@ -28,22 +28,22 @@ public class MoveFileAdListener extends c_2 {
     }
 
     @Override
-    public void G() {
+    public void onAdClosed() {
         Like_AppOpenManager.isShowingAd = false;
         save();
     }
 
     @Override
-    public void J() {
-        if (AdUtils.adLoader.a()) {
+    public void onAdLoaded() {
+        if (AdUtils.adLoader.isLoaded()) {
             AdUtils.progressDialog.dismiss();
-            AdUtils.adLoader.a.c();
+            AdUtils.adLoader.show();
             Like_AppOpenManager.isShowingAd = true;
         }
     }
 
     @Override
-    public void b(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         AdUtils.progressDialog.dismiss();
         Like_AppOpenManager.isShowingAd = false;
         save();

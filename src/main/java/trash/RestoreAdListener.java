@@ -1,6 +1,6 @@
 package trash;
 
-import Bb.c_2;
+import com.google.android.gms.ads.AdListener;
 
 import app.gallery.ads.AdUtils;
 
@@ -8,7 +8,7 @@ import gallery.photovault.photogallery.photo.albums.Extra.Like_AppOpenManager;
 import gallery.photovault.photogallery.photo.albums.Trash.Like_TrashActivity;
 
 /** Restores the selection once the interstitial closes or fails to load. */
-public class RestoreAdListener extends c_2 {
+public class RestoreAdListener extends AdListener {
     public final Like_TrashActivity activity;
 
     public RestoreAdListener(Like_TrashActivity activity) {
@@ -16,22 +16,22 @@ public class RestoreAdListener extends c_2 {
     }
 
     @Override
-    public void J() {
-        if (AdUtils.adLoader.a()) {
+    public void onAdLoaded() {
+        if (AdUtils.adLoader.isLoaded()) {
             AdUtils.progressDialog.dismiss();
-            AdUtils.adLoader.a.c();
+            AdUtils.adLoader.show();
             Like_AppOpenManager.isShowingAd = true;
         }
     }
 
     @Override
-    public void G() {
+    public void onAdClosed() {
         Like_AppOpenManager.isShowingAd = false;
         activity.restoreSelected();
     }
 
     @Override
-    public void b(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         AdUtils.progressDialog.dismiss();
         Like_AppOpenManager.isShowingAd = false;
         activity.restoreSelected();

@@ -4,9 +4,8 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 
-import adloader.AdLoader;
-import adrequest.AdConfig;
-import adrequest.AdRequest;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.gallery.ads.AdUtils;
 
@@ -35,15 +34,15 @@ public class AlbumClickListener implements View.OnClickListener {
                 AdUtils.progressDialog.setMessage("LoadingAd...");
                 AdUtils.progressDialog.setCancelable(false);
                 AdUtils.progressDialog.show();
-                AdUtils.adLoader = new AdLoader(adapter.activity);
+                AdUtils.adLoader = new InterstitialAd(adapter.activity);
                 AdUtils.adLoader.setAdUnitId(AdUtils.interstitialAdUnitId);
-                AdConfig config = new AdConfig();
+                AdRequest.Builder config = new AdRequest.Builder();
                 config.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
-                AdRequest request = new AdRequest(config);
-                AdUtils.adLoader.interstitial.loadAd(request);
+                AdRequest request = config.build();
+                AdUtils.adLoader.loadAd(request);
                 // FolderAdCallback is given this listener, whose adapter and position fields are
                 // final.
-                AdUtils.adLoader.setCallback(new FolderAdCallback(this));
+                AdUtils.adLoader.setAdListener(new FolderAdCallback(this));
             } else {
 
                 // The extras here must match the no-network branch below, so a key change has to

@@ -2,7 +2,7 @@ package app.adapters2;
 
 import android.content.Intent;
 
-import adevents.FullScreenAdCallback;
+import com.google.android.gms.ads.AdListener;
 import app.gallery.ads.AdUtils;
 
 import gallery.photovault.photogallery.photo.albums.Activity.Like_DisplayItemActivity;
@@ -12,7 +12,7 @@ import gallery.photovault.photogallery.photo.albums.Extra.Like_AppOpenManager;
  * Opens the folder screen around an interstitial: right away if loading fails, otherwise once the
  * ad closes.
  */
-public class FolderAdCallback extends FullScreenAdCallback {
+public class FolderAdCallback extends AdListener {
 
     public final AlbumClickListener owner;
 
@@ -25,7 +25,7 @@ public class FolderAdCallback extends FullScreenAdCallback {
         // The ad is shown only if it reports loaded. isShowingAd is raised while it is on screen.
         if (AdUtils.adLoader.isLoaded()) {
             AdUtils.progressDialog.dismiss();
-            AdUtils.adLoader.interstitial.show();
+            AdUtils.adLoader.show();
             Like_AppOpenManager.isShowingAd = true;
         }
     }

@@ -1,25 +1,25 @@
 package app.listeners;
 
-import Bb.c_2;
+import com.google.android.gms.ads.AdListener;
 
 import gallery.photovault.photogallery.photo.albums.Activity.Like_DisplayItemActivity;
 import gallery.photovault.photogallery.photo.albums.Extra.Like_AppOpenManager;
 
 import app.gallery.ads.AdUtils;
 
-public class DisplayItemAdCallback extends c_2 {
+public class DisplayItemAdCallback extends AdListener {
     public final Like_DisplayItemActivity activity;
     public DisplayItemAdCallback(Like_DisplayItemActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void G() {
+    public void onAdClosed() {
         Like_AppOpenManager.isShowingAd = false;
         activity.deleteSelected();
     }
 
     @Override
-    public void b(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // Unlike G, b also dismisses the shared progress dialog.
         AdUtils.progressDialog.dismiss();
         Like_AppOpenManager.isShowingAd = false;
@@ -27,11 +27,11 @@ public class DisplayItemAdCallback extends c_2 {
     }
 
     @Override
-    public void J() {
-        // The dialog is dismissed and the flag set only when adLoader.a() returns true.
-        if (AdUtils.adLoader.a()) {
+    public void onAdLoaded() {
+        // The dialog is dismissed and the flag set only when adLoader.isLoaded() returns true.
+        if (AdUtils.adLoader.isLoaded()) {
             AdUtils.progressDialog.dismiss();
-            AdUtils.adLoader.a.c();
+            AdUtils.adLoader.show();
             Like_AppOpenManager.isShowingAd = true;
         }
     }

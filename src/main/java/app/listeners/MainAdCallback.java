@@ -1,13 +1,13 @@
 package app.listeners;
 
-import ads.FullScreenAdCallback;
+import com.google.android.gms.ads.AdListener;
 
 import app.gallery.ads.AdUtils;
 
 import gallery.photovault.photogallery.photo.albums.Activity.Like_MainActivity2;
 import gallery.photovault.photogallery.photo.albums.Extra.Like_AppOpenManager;
 
-public class MainAdCallback extends FullScreenAdCallback {
+public class MainAdCallback extends AdListener {
 
 
     public final Like_MainActivity2 activity;
@@ -21,7 +21,7 @@ public class MainAdCallback extends FullScreenAdCallback {
         // The dialog is dismissed and the flag set only when there is an ad to show.
         if (AdUtils.adLoader.isLoaded()) {
             AdUtils.progressDialog.dismiss();
-            AdUtils.adLoader.delegate.show();
+            AdUtils.adLoader.show();
             Like_AppOpenManager.isShowingAd = true;
         }
     }

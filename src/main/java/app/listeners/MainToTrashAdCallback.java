@@ -1,6 +1,6 @@
 package app.listeners;
 
-import adcallbacks.FullScreenAdCallback;
+import com.google.android.gms.ads.AdListener;
 
 import android.content.Intent;
 
@@ -14,7 +14,7 @@ import app.gallery.ads.AdUtils;
  * Opens Like_TrashActivity with isFromfolder true once the ad flow ends, on close and on failure;
  * both paths must send the same extra.
  */
-public class MainToTrashAdCallback extends FullScreenAdCallback {
+public class MainToTrashAdCallback extends AdListener {
     public final Like_MainActivity activity;
 
     public MainToTrashAdCallback(Like_MainActivity activity) {
@@ -22,7 +22,7 @@ public class MainToTrashAdCallback extends FullScreenAdCallback {
     }
 
     @Override
-    public void G() {
+    public void onAdClosed() {
         Like_AppOpenManager.isShowingAd = false;
         Intent intent = new Intent(activity, Like_TrashActivity.class);
         intent.putExtra("isFromfolder", true);
@@ -30,17 +30,17 @@ public class MainToTrashAdCallback extends FullScreenAdCallback {
     }
 
     @Override
-    public void J() {
+    public void onAdLoaded() {
         // Nothing happens unless the loader check passes, so isShowingAd stays false otherwise.
-        if (AdUtils.adLoader.a()) {
+        if (AdUtils.adLoader.isLoaded()) {
             AdUtils.progressDialog.dismiss();
-            AdUtils.adLoader.a.c();
+            AdUtils.adLoader.show();
             Like_AppOpenManager.isShowingAd = true;
         }
     }
 
     @Override
-    public void b(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Like_AppOpenManager.isShowingAd = false;
         AdUtils.progressDialog.dismiss();
         Intent intent = new Intent(activity, Like_TrashActivity.class);

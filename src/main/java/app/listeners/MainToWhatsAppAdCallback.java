@@ -1,6 +1,6 @@
 package app.listeners;
 
-import adcallbacks.FullScreenAdCallback;
+import com.google.android.gms.ads.AdListener;
 
 import android.content.Intent;
 
@@ -14,7 +14,7 @@ import app.gallery.ads.AdUtils;
  * Opens Like_Wh_MainActivity once the ad flow ends, on close and on failure alike, so navigation
  * never depends on the ad showing.
  */
-public class MainToWhatsAppAdCallback extends FullScreenAdCallback {
+public class MainToWhatsAppAdCallback extends AdListener {
     public final Like_MainActivity activity;
 
     public MainToWhatsAppAdCallback(Like_MainActivity activity) {
@@ -22,24 +22,24 @@ public class MainToWhatsAppAdCallback extends FullScreenAdCallback {
     }
 
     @Override
-    public void G() {
+    public void onAdClosed() {
         Like_AppOpenManager.isShowingAd = false;
         activity.startActivity(new Intent(activity, Like_Wh_MainActivity.class));
     }
 
     @Override
-    public void J() {
+    public void onAdLoaded() {
         // Nothing happens unless the loader check passes; isShowingAd is set only after the show
         // call.
-        if (AdUtils.adLoader.a()) {
+        if (AdUtils.adLoader.isLoaded()) {
             AdUtils.progressDialog.dismiss();
-            AdUtils.adLoader.a.c();
+            AdUtils.adLoader.show();
             Like_AppOpenManager.isShowingAd = true;
         }
     }
 
     @Override
-    public void b(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         AdUtils.progressDialog.dismiss();
         Like_AppOpenManager.isShowingAd = false;
         activity.startActivity(new Intent(activity, Like_Wh_MainActivity.class));

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 
-import ads.FullScreenAdCallback;
+import com.google.android.gms.ads.AdListener;
 
 import app.gallery.ads.AdUtils;
 
@@ -10,7 +10,7 @@ import gallery.photovault.photogallery.photo.albums.Activity.Like_MainActivity2;
 import gallery.photovault.photogallery.photo.albums.Extra.Like_AppOpenManager;
 import gallery.photovault.photogallery.photo.albums.whatsappstatussaver.Activity.Like_Wh_MainActivity;
 
-public class MainWhatsAppAdCallback extends FullScreenAdCallback {
+public class MainWhatsAppAdCallback extends AdListener {
     public final Like_MainActivity2 activity;
 
     @Override
@@ -19,7 +19,7 @@ public class MainWhatsAppAdCallback extends FullScreenAdCallback {
         // show.
         if (AdUtils.adLoader.isLoaded()) {
             AdUtils.progressDialog.dismiss();
-            AdUtils.adLoader.delegate.show();
+            AdUtils.adLoader.show();
             Like_AppOpenManager.isShowingAd = true;
         }
     }

@@ -1,13 +1,13 @@
 package app.listeners;
 
-import Bb.c_2;
+import com.google.android.gms.ads.AdListener;
 
 import gallery.photovault.photogallery.photo.albums.Activity.Like_SliderActivity;
 import gallery.photovault.photogallery.photo.albums.Extra.Like_AppOpenManager;
 
 import app.gallery.ads.AdUtils;
 
-public class SliderAdCallback extends c_2 {
+public class SliderAdCallback extends AdListener {
     public final Like_SliderActivity activity;
 
     public SliderAdCallback(Like_SliderActivity activity) {
@@ -15,13 +15,13 @@ public class SliderAdCallback extends c_2 {
     }
 
     @Override
-    public void G() {
+    public void onAdClosed() {
         Like_AppOpenManager.isShowingAd = false;
         Like_SliderActivity.deleteCurrentFile(activity);
     }
 
     @Override
-    public void b(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         Like_AppOpenManager.isShowingAd = false;
         // Only b and J dismiss the shared progress dialog.
         AdUtils.progressDialog.dismiss();
@@ -29,10 +29,10 @@ public class SliderAdCallback extends c_2 {
     }
 
     @Override
-    public void J() {
-        if (AdUtils.adLoader.a()) {
+    public void onAdLoaded() {
+        if (AdUtils.adLoader.isLoaded()) {
             AdUtils.progressDialog.dismiss();
-            AdUtils.adLoader.a.c();
+            AdUtils.adLoader.show();
             Like_AppOpenManager.isShowingAd = true;
         }
     }

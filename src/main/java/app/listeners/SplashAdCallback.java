@@ -2,14 +2,14 @@ package app.listeners;
 
 import android.content.Intent;
 
-import ads.FullScreenAdCallback;
+import com.google.android.gms.ads.AdListener;
 
 import app.gallery.ads.AdUtils;
 
 import gallery.photovault.photogallery.photo.albums.Activity.Like_MainActivity;
 import gallery.photovault.photogallery.photo.albums.Activity.Like_SplashActivity;
 
-public class SplashAdCallback extends FullScreenAdCallback {
+public class SplashAdCallback extends AdListener {
     public final Like_SplashActivity activity;
 
     @Override
@@ -17,7 +17,7 @@ public class SplashAdCallback extends FullScreenAdCallback {
         // No progress dialog or isShowingAd flag is touched here, unlike the main-screen
         // callbacks.
         if (AdUtils.adLoader.isLoaded()) {
-            AdUtils.adLoader.delegate.show();
+            AdUtils.adLoader.show();
         }
     }
 

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import Bb.c_2;
+import com.google.android.gms.ads.AdListener;
 
 import android.content.Intent;
 
@@ -10,7 +10,7 @@ import gallery.photovault.photogallery.photo.albums.Trash.Like_TrashActivity;
 
 import app.gallery.ads.AdUtils;
 
-public class TrashLaunchAdCallback extends c_2 {
+public class TrashLaunchAdCallback extends AdListener {
     public final Like_MainActivity2 activity;
 
     public TrashLaunchAdCallback(Like_MainActivity2 activity) {
@@ -18,7 +18,7 @@ public class TrashLaunchAdCallback extends c_2 {
     }
 
     @Override
-    public void G() {
+    public void onAdClosed() {
         Like_AppOpenManager.isShowingAd = false;
         Intent i = new Intent(activity, Like_TrashActivity.class);
         i.putExtra("isFromfolder", false);
@@ -26,7 +26,7 @@ public class TrashLaunchAdCallback extends c_2 {
     }
 
     @Override
-    public void b(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // The progress dialog is dismissed only here and in J, not in G.
         AdUtils.progressDialog.dismiss();
         Like_AppOpenManager.isShowingAd = false;
@@ -36,11 +36,11 @@ public class TrashLaunchAdCallback extends c_2 {
     }
 
     @Override
-    public void J() {
-        // When adLoader.a() returns false, nothing is changed, and the dialog stays open.
-        if (AdUtils.adLoader.a()) {
+    public void onAdLoaded() {
+        // When adLoader.isLoaded() returns false, nothing is changed, and the dialog stays open.
+        if (AdUtils.adLoader.isLoaded()) {
             AdUtils.progressDialog.dismiss();
-            AdUtils.adLoader.a.c();
+            AdUtils.adLoader.show();
             Like_AppOpenManager.isShowingAd = true;
         }
     }

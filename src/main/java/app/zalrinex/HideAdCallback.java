@@ -1,13 +1,13 @@
 package app.zalrinex;
 
-import Bb.c_2;
+import com.google.android.gms.ads.AdListener;
 
 import gallery.photovault.photogallery.photo.albums.Extra.Like_AppOpenManager;
 import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like_ShowGalleryActivity;
 
 import app.gallery.ads.AdUtils;
 
-public class HideAdCallback extends c_2 {
+public class HideAdCallback extends AdListener {
     public final Like_ShowGalleryActivity activity;
 
     public
@@ -17,32 +17,32 @@ public class HideAdCallback extends c_2 {
     }
 
     /**
-     * G and b both end by showing the options dialog, so the flow continues however the callback
-     * ends.
+     * onAdClosed and onAdFailedToLoad both end by showing the options dialog, so the flow
+     * continues however the callback ends.
      */
     @Override
-    public void G() {
+    public void onAdClosed() {
         Like_AppOpenManager.isShowingAd = false;
         Like_ShowGalleryActivity.showOptionsDialog(activity);
     }
 
     @Override
-    public void b(int code) {
+    public void onAdFailedToLoad(int errorCode) {
         AdUtils.progressDialog.dismiss();
         Like_AppOpenManager.isShowingAd = false;
         Like_ShowGalleryActivity.showOptionsDialog(activity);
     }
 
     /**
-     * isShowingAd is set true only here, and only when adLoader.a() returns true. G and b reset
-     * it.
+     * isShowingAd is set true only here, and only when adLoader.isLoaded() returns true.
+     * onAdClosed and onAdFailedToLoad reset it.
      */
     @Override
-    public void J() {
-        if (AdUtils.adLoader.a()) {
+    public void onAdLoaded() {
+        if (AdUtils.adLoader.isLoaded()) {
             Like_AppOpenManager.isShowingAd = true;
             AdUtils.progressDialog.dismiss();
-            AdUtils.adLoader.a.c();
+            AdUtils.adLoader.show();
         }
     }
 

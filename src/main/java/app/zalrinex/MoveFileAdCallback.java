@@ -3,7 +3,7 @@ package app.zalrinex;
 import android.os.Environment;
 import android.widget.Toast;
 
-import ads.FullScreenAdCallback;
+import com.google.android.gms.ads.AdListener;
 
 
 import app.gallery.ads.AdUtils;
@@ -15,7 +15,7 @@ import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like
 import java.io.File;
 import java.io.IOException;
 
-public class MoveFileAdCallback extends FullScreenAdCallback {
+public class MoveFileAdCallback extends AdListener {
     public final MoveFileConfirmListener host;
 
     public MoveFileAdCallback(MoveFileConfirmListener moveFileConfirmListener) {
@@ -44,7 +44,7 @@ public class MoveFileAdCallback extends FullScreenAdCallback {
     public void onAdLoaded() {
         if (AdUtils.adLoader.isLoaded()) {
             AdUtils.progressDialog.dismiss();
-            AdUtils.adLoader.ad.show();
+            AdUtils.adLoader.show();
             Like_AppOpenManager.isShowingAd = true;
         }
     }

@@ -6,15 +6,14 @@ import android.os.Environment;
 import android.widget.Toast;
 
 
-import adsdk.AdConfig;
-import adsdk.AdRequestData;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.gallery.ads.AdUtils;
 
 import gallery.photovault.photogallery.photo.albums.R;
 import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like_PrivateDisplayItemActivity;
 
-import ads.FullScreenAd;
 
 import java.io.File;
 import java.io.IOException;
@@ -34,10 +33,10 @@ public class MoveFileConfirmListener implements DialogInterface.OnClickListener 
             AdUtils.progressDialog.setMessage("LoadingAd...");
             AdUtils.progressDialog.setCancelable(false);
             AdUtils.progressDialog.show();
-            AdUtils.adLoader = new FullScreenAd(this.host.activity);
-            AdConfig adConfig = AdHelper.createAdConfig(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "B3EEABB8EE11C2BE770B684D95219ECB");
-            AdRequestData adRequestData = new AdRequestData(adConfig);
-            AdUtils.adLoader.ad.loadAd(adRequestData);
+            AdUtils.adLoader = new InterstitialAd(this.host.activity);
+            AdRequest.Builder builder = AdHelper.createRequestBuilder(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "B3EEABB8EE11C2BE770B684D95219ECB");
+            AdRequest adRequest = builder.build();
+            AdUtils.adLoader.loadAd(adRequest);
             AdUtils.adLoader.setAdListener(new MoveFileAdCallback(this));
             return;
         }

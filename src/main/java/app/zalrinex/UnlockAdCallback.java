@@ -1,13 +1,13 @@
 package app.zalrinex;
 
-import ads.FullScreenAdCallback;
+import com.google.android.gms.ads.AdListener;
 
 import app.gallery.ads.AdUtils;
 
 import gallery.photovault.photogallery.photo.albums.Extra.Like_AppOpenManager;
 import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like_PrivateDisplayItemActivity;
 
-public class UnlockAdCallback extends FullScreenAdCallback {
+public class UnlockAdCallback extends AdListener {
     public final Like_PrivateDisplayItemActivity activity;
 
     public UnlockAdCallback(Like_PrivateDisplayItemActivity like_PrivateDisplayItemActivity) {
@@ -24,7 +24,7 @@ public class UnlockAdCallback extends FullScreenAdCallback {
     public void onAdLoaded() {
         if (AdUtils.adLoader.isLoaded()) {
             AdUtils.progressDialog.dismiss();
-            AdUtils.adLoader.ad.show();
+            AdUtils.adLoader.show();
             Like_AppOpenManager.isShowingAd = true;
         }
     }

@@ -22,14 +22,14 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import adloader.AdLoader;
+import com.google.android.gms.ads.InterstitialAd;
 import model.MediaItem;
 
 /** Shared state of the interstitial flows, and the file and media helpers of the screens. */
 public class AdUtils {
     public static ProgressDialog progressDialog;
-    public static AdLoader adLoader;
-    public static AdLoader interstitialAd;
+    public static InterstitialAd adLoader;
+    public static InterstitialAd interstitialAd;
     public static String interstitialAdUnitId = "interstitial";
     public static String appOpenAdUnitId = "app-open";
 

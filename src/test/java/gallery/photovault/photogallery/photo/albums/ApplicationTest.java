@@ -23,7 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import Bb.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import app.gallery.ads.AdUtils;
 import gallery.photovault.photogallery.photo.albums.Activity.Like_SplashActivity;
 import gallery.photovault.photogallery.photo.albums.Extra.Like_AppOpenManager;
@@ -59,7 +60,7 @@ public class ApplicationTest {
     @Test
     public void interstitialLoadEndsInItsFailureCallbackWithoutShowing() {
         int[] failure = {0};
-        AdHelper.loadInterstitial(RuntimeEnvironment.getApplication(), new c_2() {
+        AdHelper.loadInterstitial(RuntimeEnvironment.getApplication(), new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 AdUtils.progressDialog.dismiss();
@@ -68,7 +69,7 @@ public class ApplicationTest {
         });
         assertTrue(AdUtils.progressDialog.isShowing());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, failure[0]);
+        assertEquals(AdRequest.ERROR_CODE_NO_FILL, failure[0]);
         assertFalse(AdUtils.adLoader.isLoaded());
         assertFalse(AdUtils.progressDialog.isShowing());
     }

@@ -9,8 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import adsdk.AdConfig;
-import adsdk.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import helpers.AdHelper;
 
@@ -46,11 +45,11 @@ public class Like_QuestionActivity extends AppCompatActivity {
         AdUtils.progressDialog = new ProgressDialog(this);
         AdUtils.progressDialog.setMessage("LoadingAd...");
         AdUtils.progressDialog.setCancelable(false);
-        AdUtils.adLoader = AdHelper.createAdLoader(AdUtils.progressDialog, this);
-        AdConfig adConfig = AdHelper.createAdConfig(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "B3EEABB8EE11C2BE770B684D95219ECB");
-        AdRequest adRequest = new AdRequest(adConfig);
-        AdUtils.adLoader.loader.load(adRequest);
-        AdUtils.adLoader.setCallback(new QuestionAdCallback(this));
+        AdUtils.adLoader = AdHelper.createInterstitial(AdUtils.progressDialog, this);
+        AdRequest.Builder builder = AdHelper.createRequestBuilder(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = builder.build();
+        AdUtils.adLoader.loadAd(adRequest);
+        AdUtils.adLoader.setAdListener(new QuestionAdCallback(this));
     }
 
     /**

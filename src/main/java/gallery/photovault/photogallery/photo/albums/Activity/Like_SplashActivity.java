@@ -11,9 +11,8 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.karumi.dexter.Dexter;
 
-import adrequest.AdConfig;
-import adrequest.AdRequest;
-import ads.FullScreenAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import app.gallery.ads.AdUtils;
 import app.listeners.SplashAdCallback;
 import app.listeners.SplashContinueRunnable;
@@ -56,9 +55,9 @@ public class Like_SplashActivity extends AppCompatActivity {
 
     /** Loads the splash interstitial; SplashAdCallback opens the folders screen after it. */
     public void loadAd() {
-        AdUtils.adLoader = new FullScreenAd(this);
+        AdUtils.adLoader = new InterstitialAd(this);
         AdUtils.adLoader.setAdUnitId(AdUtils.interstitialAdUnitId);
-        AdUtils.adLoader.delegate.loadAd(new AdRequest(new AdConfig()));
+        AdUtils.adLoader.loadAd(new AdRequest.Builder().build());
         AdUtils.adLoader.setAdListener(new SplashAdCallback(this));
     }
 }

@@ -20,8 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import adsdk.AdRequestInfo;
-import adsdk.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 
 import gallery.photovault.photogallery.photo.albums.R;
 
@@ -124,10 +123,10 @@ public class LocationSliderActivity extends AppCompatActivity {
         AdUtils.progressDialog = new ProgressDialog(this);
         AdUtils.progressDialog.setMessage("LoadingAd...");
         AdUtils.progressDialog.setCancelable(false);
-        AdUtils.interstitialAd = AdHelper.createAdLoader(AdUtils.progressDialog,this);
-        AdConfig adConfig = AdHelper.createAdConfig(AdUtils.interstitialAd,AdUtils.interstitialAdUnitId,"YOUR_TEST_DEVICE_ID");
-        AdRequestInfo adRequest = new AdRequestInfo(adConfig);
-        AdUtils.interstitialAd.adLoader.loadAd(adRequest);
+        AdUtils.interstitialAd = AdHelper.createInterstitial(AdUtils.progressDialog,this);
+        AdRequest.Builder builder = AdHelper.createRequestBuilder(AdUtils.interstitialAd,AdUtils.interstitialAdUnitId,"YOUR_TEST_DEVICE_ID");
+        AdRequest adRequest = builder.build();
+        AdUtils.interstitialAd.loadAd(adRequest);
         AdUtils.interstitialAd.setAdListener(new LocationSliderAdCallback(this));
     }
     /**

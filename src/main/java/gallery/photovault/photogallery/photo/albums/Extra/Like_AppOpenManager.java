@@ -10,22 +10,10 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-import android.os.RemoteException;
 
-import adsdk.AdClientRegistry;
-import adsdk.AdConfig;
-import adsdk.AdManager;
-import adsdk.AdOrientation;
-import adsdk.AdRequestInfo;
-import adsdk.AdSizeInfo;
-import adsdk.AdapterCreator;
-import adsdk.AppOpenAdImpl;
-import adsdk.LoadCallbackWrapper;
-import adsdk.RequestParcelFactory;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.Date;
-
-import util.AdChecks;
 
 import app.gallery.ads.OpenAdCallback;
 import app.gallery.ads.OpenAdFullScreenCallback;
@@ -78,24 +66,10 @@ public class Like_AppOpenManager implements LifecycleObserver, Application.Activ
         // A new load starts only when there is no ad or the held ad is stale.
         if (!isAdAvailable()) {
             this.loadCallback = new OpenAdCallback(this);
-            AdConfig adConfig = new AdConfig();
-            adConfig.addTestDevice("YOUR_TEST_DEVICE_ID");
-            AdRequestInfo adRequest = new AdRequestInfo(adConfig);
-            Like_Application application = this.application;
-            String str = AdUtils.appOpenAdUnitId;
-            AdChecks.checkNotNull((Object) application, (Object) "Context cannot be null.");
-            AdChecks.checkNotNull((Object) str, (Object) "adUnitId cannot be null.");
-            AdapterCreator adapterCreator = new AdapterCreator();
-            try {
-                AdSizeInfo adSize = AdSizeInfo.forAppOpen();
-                AdManager adManager = AdClientRegistry.instance.managerFactory.createAdManager(application, adSize, str, adapterCreator);
-                adManager.setOrientation(new AdOrientation(1));
-                adManager.setLoadCallback(new LoadCallbackWrapper(this.loadCallback, str));
-                adManager.loadAd(RequestParcelFactory.create(application, adRequest));
-            } catch (RemoteException e) {
-                // On this error appOpenAd is left unchanged.
-                AdChecks.logError("#007 Could not call remote method.", e);
-            }
+            AdRequest.Builder builder = new AdRequest.Builder();
+            builder.addTestDevice("YOUR_TEST_DEVICE_ID");
+            AdRequest adRequest = builder.build();
+            AppOpenAd.load(this.application, AdUtils.appOpenAdUnitId, adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, this.loadCallback);
         }
     }
 
@@ -112,7 +86,7 @@ public class Like_AppOpenManager implements LifecycleObserver, Application.Activ
     public void showAdIfAvailable() {
         if (!isShowingAd && isAdAvailable()) {
             OpenAdFullScreenCallback callback = new OpenAdFullScreenCallback(this);
-            ((AppOpenAdImpl) this.appOpenAd).callbackHolder.callback = callback;
+            this.appOpenAd.setFullScreenContentCallback(callback);
             this.appOpenAd.show(this.currentActivity);
             return;
         }

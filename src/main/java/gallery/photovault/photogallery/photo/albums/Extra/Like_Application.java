@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import adsdk.AdSdkManager;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -35,7 +35,7 @@ public class Like_Application extends Application {
         // Records from this logger reach only its own handlers, not the root ones.
         logger.setUseParentHandlers(false);
         AdSdkInitializer callBack = new AdSdkInitializer(this);
-        AdSdkManager.getInstance().initialize(this, null, callBack);
+        MobileAds.initialize(this, callBack);
         new Like_AppOpenManager(this);
     }
 

@@ -28,8 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.ads.AdUtils;
 
-import fc.ina;
-import fc.lna;
+import com.google.android.gms.ads.AdRequest;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -247,13 +246,12 @@ public class Like_TrashActivity extends AppCompatActivity {
         AdUtils.progressDialog.setCancelable(false);
 
 
-        AdUtils.adLoader = AdHelper.createAdLoader(AdUtils.progressDialog, Like_TrashActivity.this);
-        lna adConfig = AdHelper.createAdConfig(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "B3EEABB8EE11C2BE770B684D95219ECB");
-        ina adRequest = new ina(adConfig);
-        final ina adRequest1 = adRequest;
-        AdUtils.adLoader.a.a(adRequest1);
+        AdUtils.adLoader = AdHelper.createInterstitial(AdUtils.progressDialog, Like_TrashActivity.this);
+        AdRequest.Builder builder = AdHelper.createRequestBuilder(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = builder.build();
+        AdUtils.adLoader.loadAd(adRequest);
 
-        AdUtils.adLoader.a(new LoadAdListener(this));
+        AdUtils.adLoader.setAdListener(new LoadAdListener(this));
 
     }
 
@@ -265,13 +263,12 @@ public class Like_TrashActivity extends AppCompatActivity {
         AdUtils.progressDialog.setMessage("LoadingAd...");
         AdUtils.progressDialog.setCancelable(false);
 
-        AdUtils.adLoader = AdHelper.createAdLoader(AdUtils.progressDialog, Like_TrashActivity.this);
-        lna adConfig = AdHelper.createAdConfig(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "B3EEABB8EE11C2BE770B684D95219ECB");
-        ina adRequest = new ina(adConfig);
-        final ina adRequest1 = adRequest;
-        AdUtils.adLoader.a.a(adRequest1);
+        AdUtils.adLoader = AdHelper.createInterstitial(AdUtils.progressDialog, Like_TrashActivity.this);
+        AdRequest.Builder builder = AdHelper.createRequestBuilder(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = builder.build();
+        AdUtils.adLoader.loadAd(adRequest);
 
-        AdUtils.adLoader.a(new RestoreAdListener(this));
+        AdUtils.adLoader.setAdListener(new RestoreAdListener(this));
 
     }
 

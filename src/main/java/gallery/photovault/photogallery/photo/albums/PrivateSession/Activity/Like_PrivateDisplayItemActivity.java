@@ -22,8 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.ads.AdUtils;
 
-import fc.ina;
-import fc.lna;
+import com.google.android.gms.ads.AdRequest;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -87,11 +86,11 @@ public class Like_PrivateDisplayItemActivity extends AppCompatActivity {
         AdUtils.progressDialog = new ProgressDialog(this);
         AdUtils.progressDialog.setMessage("LoadingAd...");
         AdUtils.progressDialog.setCancelable(false);
-        AdUtils.adLoader = AdHelper.createAdLoader(AdUtils.progressDialog, this);
-        lna adConfig = AdHelper.createAdConfig(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "B3EEABB8EE11C2BE770B684D95219ECB");
-        ina adRequest = new ina(adConfig);
-        AdUtils.adLoader.a.a(adRequest);
-        AdUtils.adLoader.a(new UnlockAdCallback(this));
+        AdUtils.adLoader = AdHelper.createInterstitial(AdUtils.progressDialog, this);
+        AdRequest.Builder builder = AdHelper.createRequestBuilder(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = builder.build();
+        AdUtils.adLoader.loadAd(adRequest);
+        AdUtils.adLoader.setAdListener(new UnlockAdCallback(this));
     }
 
     public final void restoreFiles() {

@@ -42,8 +42,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import adsdk.AdRequest;
-import adsdk.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -338,10 +337,10 @@ public class Like_ShowGalleryActivity extends AppCompatActivity {
         AdUtils.progressDialog = new ProgressDialog(this);
         AdUtils.progressDialog.setMessage("LoadingAd...");
         AdUtils.progressDialog.setCancelable(false);
-        AdUtils.adLoader = AdHelper.createAdLoader(AdUtils.progressDialog, this);
-        AdConfig adConfig = AdHelper.createAdConfig(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "YOUR_AD_ID");
-        AdRequest adRequest = new AdRequest(adConfig);
-        AdUtils.adLoader.delegate.loadAd(adRequest);
+        AdUtils.adLoader = AdHelper.createInterstitial(AdUtils.progressDialog, this);
+        AdRequest.Builder builder = AdHelper.createRequestBuilder(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "YOUR_AD_ID");
+        AdRequest adRequest = builder.build();
+        AdUtils.adLoader.loadAd(adRequest);
         AdUtils.adLoader.setAdListener(new HideAdCallback(this));
     }
 

@@ -22,8 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.gallery.ads.AdUtils;
 
-import fc.ina;
-import fc.lna;
+import com.google.android.gms.ads.AdRequest;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -65,13 +64,12 @@ public class Like_Wh_SwipeImageActivity extends AppCompatActivity {
         AdUtils.progressDialog.setCancelable(false);
 
 
-        AdUtils.adLoader = AdHelper.createAdLoader(AdUtils.progressDialog, Like_Wh_SwipeImageActivity.this);
-        lna adConfig = AdHelper.createAdConfig(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "B3EEABB8EE11C2BE770B684D95219ECB");
-        ina adRequest = new ina(adConfig);
-        final ina adRequest1 = adRequest;
-        AdUtils.adLoader.a.a(adRequest1);
+        AdUtils.adLoader = AdHelper.createInterstitial(AdUtils.progressDialog, Like_Wh_SwipeImageActivity.this);
+        AdRequest.Builder builder = AdHelper.createRequestBuilder(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = builder.build();
+        AdUtils.adLoader.loadAd(adRequest);
 
-        AdUtils.adLoader.a(new DeleteFileAdListener(this, file));
+        AdUtils.adLoader.setAdListener(new DeleteFileAdListener(this, file));
     }
 
     /**
@@ -84,13 +82,12 @@ public class Like_Wh_SwipeImageActivity extends AppCompatActivity {
         AdUtils.progressDialog.setCancelable(false);
 
 
-        AdUtils.adLoader = AdHelper.createAdLoader(AdUtils.progressDialog, Like_Wh_SwipeImageActivity.this);
-        lna adConfig = AdHelper.createAdConfig(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "B3EEABB8EE11C2BE770B684D95219ECB");
-        ina adRequest = new ina(adConfig);
-        final ina adRequest1 = adRequest;
-        AdUtils.adLoader.a.a(adRequest1);
+        AdUtils.adLoader = AdHelper.createInterstitial(AdUtils.progressDialog, Like_Wh_SwipeImageActivity.this);
+        AdRequest.Builder builder = AdHelper.createRequestBuilder(AdUtils.adLoader, AdUtils.interstitialAdUnitId, "B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = builder.build();
+        AdUtils.adLoader.loadAd(adRequest);
 
-        AdUtils.adLoader.a(new MoveFileAdListener(this, file, dest));
+        AdUtils.adLoader.setAdListener(new MoveFileAdListener(this, file, dest));
     }
 
 

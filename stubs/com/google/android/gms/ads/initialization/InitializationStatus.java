@@ -1,5 +1,5 @@
 /* Ad service stand-in: no ad is ever loaded or shown (the real ad SDK is not served). */
-package adevents;
+package com.google.android.gms.ads.initialization;
 
-public class FullScreenAdCallback extends Bb.c_2 {
+public interface InitializationStatus {
 }

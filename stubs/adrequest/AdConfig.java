@@ -1,5 +1,0 @@
-/* Ad service stand-in: no ad is ever loaded or shown (the real ad SDK is not served). */
-package adrequest;
-
-public class AdConfig extends adsdk.AdConfig {
-}

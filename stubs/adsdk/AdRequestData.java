@@ -1,8 +1,0 @@
-/* Ad service stand-in: no ad is ever loaded or shown (the real ad SDK is not served). */
-package adsdk;
-
-public class AdRequestData extends AdRequest {
-    public AdRequestData(AdConfig config) {
-        super(config);
-    }
-}
