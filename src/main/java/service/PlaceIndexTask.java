@@ -44,7 +44,6 @@ public class PlaceIndexTask extends AsyncTask {
     public Context context;
 
     public PlaceIndexTask(Context context) {
-        new ArrayList<>();
         knownPlaces = new ArrayList<>();
         latitudes = new ArrayList<>();
         placeNames = new ArrayList<>();
@@ -93,9 +92,9 @@ public class PlaceIndexTask extends AsyncTask {
                 // file's placedata row is removed.
                 if (!savedPaths.contains(image.path)) {
                     if (new File(image.path).exists()) {
-                        ExifInterface exifReader = null;
+                        ExifInterface exif = null;
                         try {
-                            exifReader = new ExifInterface(image.path);
+                            exif = new ExifInterface(image.path);
                         } catch (IOException e) {
                             Log.e("ECSGDHSFDYSG", e.getMessage() + "::");
                             e.printStackTrace();
@@ -103,15 +102,15 @@ public class PlaceIndexTask extends AsyncTask {
                         ArrayList<Object> latiLongi = null;
                         try {
                             latiLongi = new ArrayList<>();
-                            // If ExifReader failed, exifReader is null and this throws. The catch
+                            // If ExifInterface failed, exif is null and this throws. The catch
                             // below then treats the image as having no place.
-                            String GPSLatitude = exifReader.getAttribute("GPSLatitude");
-                            String GPSLatitudeRef = exifReader.getAttribute("GPSLatitudeRef");
-                            String GPSLongitude = exifReader.getAttribute("GPSLongitude");
-                            String GPSLongitudeRef = exifReader.getAttribute("GPSLongitudeRef");
+                            String GPSLatitude = exif.getAttribute("GPSLatitude");
+                            String GPSLatitudeRef = exif.getAttribute("GPSLatitudeRef");
+                            String GPSLongitude = exif.getAttribute("GPSLongitude");
+                            String GPSLongitudeRef = exif.getAttribute("GPSLongitudeRef");
                             if ((GPSLatitude != null) && (GPSLatitudeRef != null)
                                     && (GPSLongitude != null) && (GPSLongitudeRef != null)) {
-                                Float lat = null, log = null;
+                                Float lat = null, lng = null;
                                 // Any reference other than "N" (or "E" below) is taken as south
                                 // (or west) and negated.
                                 if (GPSLatitudeRef.equals("N")) {
@@ -120,32 +119,32 @@ public class PlaceIndexTask extends AsyncTask {
                                     lat = 0f - parseGpsCoordinate(GPSLatitude);
                                 }
                                 if (GPSLongitudeRef.equals("E")) {
-                                    log = parseGpsCoordinate(GPSLongitude);
+                                    lng = parseGpsCoordinate(GPSLongitude);
                                 } else {
-                                    log = 0f - parseGpsCoordinate(GPSLongitude);
+                                    lng = 0f - parseGpsCoordinate(GPSLongitude);
                                 }
                                 // Order is place name, latitude, longitude; the block below reads
                                 // them back by index.
-                                latiLongi.add(getAddressFromLatLng(lat, log, context));
+                                latiLongi.add(getAddressFromLatLng(lat, lng, context));
                                 latiLongi.add(lat);
-                                latiLongi.add(log);
+                                latiLongi.add(lng);
                             }
                         } catch (Exception unused) {
                             latiLongi = null;
                         }
                         String place = null;
-                        double lat = 0, log = 0;
+                        double lat = 0, lng = 0;
                         // Anything but three entries, from missing GPS tags or a caught exception,
                         // leaves place null.
                         if (latiLongi != null && (latiLongi.size() == 3)) {
-                            log = (((Float) latiLongi.get(2)).floatValue());
+                            lng = (((Float) latiLongi.get(2)).floatValue());
                             place = (String) latiLongi.get(0);
                             lat = (((Float) latiLongi.get(1)).floatValue());
                         }
 
                         if (place != null) {
                             double latitude = lat;
-                            double longitude = log;
+                            double longitude = lng;
                             ArrayList<ImageEntry> images;
                             // Coordinates are appended only for the first image of a new place, so
                             // they stay aligned with placeNames.
@@ -178,7 +177,6 @@ public class PlaceIndexTask extends AsyncTask {
                                 );
                                 AlbumsFragment.instance.updateAlbums();
                                 knownPlaces.add(place);
-                                boolean dirty = MediaCache.dirty;
                             } else {
                                 // Store only the images of the place whose files still exist
                                 SQLiteDatabase db = dbHelper.getWritableDatabase();
@@ -217,7 +215,6 @@ public class PlaceIndexTask extends AsyncTask {
 
     @Override
     public void onPostExecute(Object o) {
-        String s = (String) o;
         dbHelper.close();
     }
 
@@ -238,8 +235,8 @@ public class PlaceIndexTask extends AsyncTask {
                 new Double(parts[1].split("/", 2)[1]);
         Double sec = new Double(parts[2].split("/", 2)[0]) /
                 new Double(parts[2].split("/", 2)[1]);
-        Double groeddi = (geo) + (min / 60) + ((sec / 3600));
-        return new Float(groeddi);
+        Double degrees = (geo) + (min / 60) + ((sec / 3600));
+        return new Float(degrees);
     }
 
     /**
@@ -248,7 +245,7 @@ public class PlaceIndexTask extends AsyncTask {
      * null.
      */
     public String getAddressFromLatLng(double lat, double lng, Context mContext) {
-        String state = null;
+        String placeName = null;
         try {
             Geocoder geocoder = new Geocoder(mContext, Locale.getDefault());
             List<Address> addresses = geocoder.getFromLocation(lat, lng, 1);
@@ -256,23 +253,23 @@ public class PlaceIndexTask extends AsyncTask {
             String city = addresses.get(0).getLocality();
             String adminArea = addresses.get(0).getAdminArea();
             String country = addresses.get(0).getCountryName();
-            String postalCode = null;
+            String subLocality = null;
             if (addresses.size() > 0) {
-                postalCode = addresses.get(0).getSubLocality();
+                subLocality = addresses.get(0).getSubLocality();
             }
-            if (postalCode != null) {
-                state = postalCode;
+            if (subLocality != null) {
+                placeName = subLocality;
             } else if (city != null) {
-                state = city;
+                placeName = city;
             } else if (adminArea != null) {
-                state = adminArea;
+                placeName = adminArea;
             } else {
-                state = country;
+                placeName = country;
             }
-            Log.d("TAG", "getAddress: " + state + " ++ " + city + " ++  " + adminArea + " ++  " + country);
+            Log.d("TAG", "getAddress: " + placeName + " ++ " + city + " ++  " + adminArea + " ++  " + country);
         } catch (Exception e) {
             Log.d("Data", "getAddress: ====>" + e.getMessage());
         }
-        return state;
+        return placeName;
     }
 }

@@ -1,17 +1,10 @@
 package service;
 
-import android.graphics.Matrix;
-
 import gallery.photovault.photogallery.photo.albums.Location.Service.Process_Service1;
 
 import cache.MediaCache;
 
 import database.PlaceDatabase;
-
-import model.ImageEntry;
-
-import java.util.ArrayList;
-import java.util.HashMap;
 
 public class ProcessServiceRefreshTask implements Runnable {
     public final Process_Service1 service;
@@ -22,15 +15,12 @@ public class ProcessServiceRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        Matrix matrix = new Matrix();
         // Opens a new PlaceDatabase on the service before the copy. detectedTags is cleared and
         // refilled from tagLabels, so copyGalleryItems sees exactly those tags.
         service.placeDatabase = new PlaceDatabase(service);
         service.recentTags.clear();
         service.placeDatabase.open();
         service.scanPaths.addAll(MediaCache.placeNames);
-        HashMap<String, ArrayList<ImageEntry>> placesByName = MediaCache.placesByName;
-        ArrayList<String> placeNames = MediaCache.placeNames;
         service.detectedTags.clear();
         for(String tag: service.tagLabels){
             service.detectedTags.add(tag);

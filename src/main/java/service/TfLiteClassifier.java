@@ -2,8 +2,6 @@ package service;
 
 import org.tensorflow.lite.Interpreter;
 
-import com.google.gson.Gson;
-
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
@@ -14,7 +12,6 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
-import java.util.Vector;
 
 import org.tensorflow.lite.gpu.CompatibilityList;
 import org.tensorflow.lite.gpu.GpuDelegate;
@@ -51,9 +48,7 @@ public class TfLiteClassifier implements Classifier {
         }else {
             options.setNumThreads(4);
         }
-        String MODEL_ASSETS_PATH = modelFilename;
-
-        AssetFileDescriptor assetFileDescriptor = assetManager.openFd(MODEL_ASSETS_PATH);
+        AssetFileDescriptor assetFileDescriptor = assetManager.openFd(modelFilename);
         FileInputStream inputStream = new FileInputStream(assetFileDescriptor.getFileDescriptor());
         FileChannel fileChannel = inputStream.getChannel();
         long startOffset = assetFileDescriptor.getStartOffset();
@@ -76,13 +71,10 @@ public class TfLiteClassifier implements Classifier {
                 ByteBuffer.allocateDirect(1 * classifier.inputSize * classifier.inputSize * 3 * 4);
         classifier.byteBuffer.order(ByteOrder.nativeOrder());
         classifier.intValues = new int[classifier.inputSize * classifier.inputSize];
-        new Gson();
         return classifier;
     }
 
     public TfLiteClassifier() {
-        new Gson();
-        new Vector<>();
     }
 
 }

@@ -24,7 +24,7 @@ public class SwipeSaveClickListener implements View.OnClickListener {
         if (AdUtils.isNetworkAvailable(activity)) {
             Like_Wh_SwipeImageActivity.saveAfterAd(activity, file, dest);
         } else {
-            new MoveFileAdListener(activity, file, dest).save();
+            new SaveFileAdListener(activity, file, dest).save();
         }
     }
 }

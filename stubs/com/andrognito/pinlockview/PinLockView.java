@@ -6,14 +6,13 @@ import android.util.AttributeSet;
 import android.widget.Button;
 import android.widget.GridLayout;
 
-import pinlock.PinCallback;
 
 /** Collects a four-digit PIN, shows its length on the dots and hands the whole PIN to the listener once. */
 public class PinLockView extends GridLayout {
     private static final int PIN_LENGTH = 4;
     private final StringBuilder pin = new StringBuilder();
     private IndicatorDots dots;
-    private PinCallback listener;
+    private PinLockListener listener;
 
     public PinLockView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -34,7 +33,7 @@ public class PinLockView extends GridLayout {
         dots.show(0, PIN_LENGTH);
     }
 
-    public void setPinLockListener(PinCallback listener) {
+    public void setPinLockListener(PinLockListener listener) {
         this.listener = listener;
     }
 
@@ -55,11 +54,11 @@ public class PinLockView extends GridLayout {
         }
         dots.show(pin.length(), PIN_LENGTH);
         if (pin.length() == PIN_LENGTH) {
-            listener.onPasswordEntered(pin.toString());
+            listener.onComplete(pin.toString());
         } else if (pin.length() == 0) {
-            listener.onPinEvent();
+            listener.onEmpty();
         } else {
-            listener.onPasswordError(pin.length(), pin.toString());
+            listener.onPinChange(pin.length(), pin.toString());
         }
     }
 }

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 
-import pinlock.PinCallback;
+import com.andrognito.pinlockview.PinLockListener;
 
 import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like_PinLockActivity;
 
-public class PinSetupListener implements PinCallback {
+public class PinSetupListener implements PinLockListener {
     public final Like_PinLockActivity activity;
 
     @Override
-    public void onPinEvent() {
+    public void onEmpty() {
     }
 
     public PinSetupListener(Like_PinLockActivity like_PinLockActivity) {
@@ -20,16 +20,16 @@ public class PinSetupListener implements PinCallback {
     }
 
     @Override
-    public void onPasswordEntered(String str) {
+    public void onComplete(String pin) {
         if (this.activity.isSettingPin) {
-            this.activity.newPin = str;
+            this.activity.newPin = pin;
             this.activity.pinLockView.resetPinLockView();
             this.activity.promptText.setText("Confirm Your Password");
             this.activity.isSettingPin = false;
-        } else if (str.equals(this.activity.newPin)) {
+        } else if (pin.equals(this.activity.newPin)) {
             this.activity.promptText.setText("Set Password SuccessFully");
             SharedPreferences.Editor edit = this.activity.getSharedPreferences("pinlockinfo", Context.MODE_PRIVATE).edit();
-            edit.putString("pinpassword", str);
+            edit.putString("pinpassword", pin);
             edit.commit();
             new Handler().postDelayed(new PinSetupLaunchRunnable(this), 500);
         } else {
@@ -39,6 +39,6 @@ public class PinSetupListener implements PinCallback {
     }
 
     @Override
-    public void onPasswordError(int i, String str) {
+    public void onPinChange(int pinLength, String intermediatePin) {
     }
 }

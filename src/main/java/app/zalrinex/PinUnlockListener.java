@@ -1,14 +1,14 @@
 package app.zalrinex;
 
-import pinlock.PinCallback;
+import com.andrognito.pinlockview.PinLockListener;
 
 import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like_PinLockActivity;
 
-public class PinUnlockListener implements PinCallback {
+public class PinUnlockListener implements PinLockListener {
     public final Like_PinLockActivity activity;
 
     @Override
-    public void onPinEvent() {
+    public void onEmpty() {
     }
 
     public PinUnlockListener(Like_PinLockActivity like_PinLockActivity) {
@@ -16,8 +16,8 @@ public class PinUnlockListener implements PinCallback {
     }
 
     @Override
-    public void onPasswordEntered(String str) {
-        if (str.equals(this.activity.savedPin)) {
+    public void onComplete(String pin) {
+        if (pin.equals(this.activity.savedPin)) {
             this.activity.pinLockView.resetPinLockView();
             this.activity.showSetPin();
         } else {
@@ -27,6 +27,6 @@ public class PinUnlockListener implements PinCallback {
     }
 
     @Override
-    public void onPasswordError(int i, String str) {
+    public void onPinChange(int pinLength, String intermediatePin) {
     }
 }

@@ -2,15 +2,15 @@ package app.zalrinex;
 
 import android.os.Handler;
 
-import pinlock.PinCallback;
+import com.andrognito.pinlockview.PinLockListener;
 
 import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like_PinLockActivity;
 
-public class PinWelcomeListener implements PinCallback {
+public class PinWelcomeListener implements PinLockListener {
     public final Like_PinLockActivity activity;
 
     @Override
-    public void onPinEvent() {
+    public void onEmpty() {
     }
 
     public PinWelcomeListener(Like_PinLockActivity like_PinLockActivity) {
@@ -18,8 +18,8 @@ public class PinWelcomeListener implements PinCallback {
     }
 //welcome screen
     @Override
-    public void onPasswordEntered(String str) {
-        if (str.equals(this.activity.savedPin)) {
+    public void onComplete(String pin) {
+        if (pin.equals(this.activity.savedPin)) {
             this.activity.promptText.setText("Welcome");
             new Handler().postDelayed(new GalleryLaunchRunnable(this), 500);
         } else {
@@ -29,6 +29,6 @@ public class PinWelcomeListener implements PinCallback {
     }
 
     @Override
-    public void onPasswordError(int i, String str) {
+    public void onPinChange(int pinLength, String intermediatePin) {
     }
 }

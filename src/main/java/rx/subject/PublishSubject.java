@@ -52,7 +52,7 @@ public final class PublishSubject<T> extends Subject<T> {
 
     boolean add(PublishSubscription<T> ps) {
         PublishSubscription<T>[] arr;
-        PublishSubscription[] terminated;
+        PublishSubscription[] updated;
         // Retries if another thread swapped the array between get and compareAndSet.
         do {
             arr = subscribers.get();
@@ -60,16 +60,16 @@ public final class PublishSubject<T> extends Subject<T> {
                 return false;
             }
             int len = arr.length;
-            terminated = new PublishSubscription[len + 1];
-            System.arraycopy(arr, 0, terminated, 0, len);
-            terminated[len] = ps;
-        } while (!subscribers.compareAndSet(arr, terminated));
+            updated = new PublishSubscription[len + 1];
+            System.arraycopy(arr, 0, updated, 0, len);
+            updated[len] = ps;
+        } while (!subscribers.compareAndSet(arr, updated));
         return true;
     }
 
     public void remove(PublishSubscription<T> ps) {
         PublishSubscription<T>[] arr;
-        PublishSubscription[] terminated;
+        PublishSubscription[] updated;
         do {
             arr = subscribers.get();
             if (arr == terminatedSubscribers || arr == emptySubscribers) {
@@ -89,13 +89,13 @@ public final class PublishSubject<T> extends Subject<T> {
             // Removing the last entry reuses emptySubscribers. Removing index 1 of three copies
             // entries 0 and 2 into a new array of two.
             if (len == 1) {
-                terminated = emptySubscribers;
+                updated = emptySubscribers;
             } else {
-                terminated = new PublishSubscription[len - 1];
-                System.arraycopy(arr, 0, terminated, 0, index);
-                System.arraycopy(arr, index + 1, terminated, index, len - index - 1);
+                updated = new PublishSubscription[len - 1];
+                System.arraycopy(arr, 0, updated, 0, index);
+                System.arraycopy(arr, index + 1, updated, index, len - index - 1);
             }
-        } while (!subscribers.compareAndSet(arr, terminated));
+        } while (!subscribers.compareAndSet(arr, updated));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package androidx.viewpager.widget;
 
 /**
- * Posted task that first sets the pager's scroll state to 0 and then calls populate on it.
+ * Posted task that first sets the pager's scroll state to idle and then calls populate on it.
  */
 public class ScrollIdleRunnable implements Runnable {
     public final ViewPager pager;
@@ -11,7 +11,7 @@ public class ScrollIdleRunnable implements Runnable {
 
     @Override
     public void run() {
-        pager.setScrollState(0);
+        pager.setScrollState(ViewPager.SCROLL_STATE_IDLE);
         pager.populate();
     }
 }

@@ -13,7 +13,7 @@ public final class BottomAppBarStateCreator implements Parcelable.ClassLoaderCre
    */
   @Override
   public BottomAppBar.SavedState createFromParcel(Parcel in) {
-    return new BottomAppBar.SavedState((Parcel) in, (ClassLoader) null);
+    return new BottomAppBar.SavedState(in, null);
   }
 
   @Override

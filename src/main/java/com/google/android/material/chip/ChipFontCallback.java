@@ -12,7 +12,7 @@ public class ChipFontCallback extends TextAppearanceFontCallback {
     }
 
     @Override
-    public void onFontRetrieved(Typeface typeface, boolean fakeBold) {
+    public void onFontRetrieved(Typeface typeface, boolean fontResolvedSynchronously) {
         ChipDrawable chipDrawable = (ChipDrawable) chip.getChipDrawable();
         chip.setText(chipDrawable.shouldDrawText() ? chipDrawable.getText() : chip.getText());
         chip.requestLayout();

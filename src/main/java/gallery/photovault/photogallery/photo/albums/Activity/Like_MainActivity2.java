@@ -54,7 +54,7 @@ import gallery.photovault.photogallery.photo.albums.R;
 import helpers.AdHelper;
 import model.MediaItem;
 import storage.MediaRegistrar;
-import util.StringHelper;
+import util.DateHeaders;
 
 /**
  * The date-wise screen: every photo, video and GIF, newest first, in one grid under date headers.
@@ -180,7 +180,7 @@ public class Like_MainActivity2 extends AppCompatActivity {
         String prevDate = null;
         for (MediaItem item : items) {
             if (!item.date.equals(prevDate)) {
-                StringHelper.addDateHeader(null, item.date, groups);
+                DateHeaders.addDateHeader(null, item.date, groups);
                 prevDate = item.date;
             }
             groups.add(item);

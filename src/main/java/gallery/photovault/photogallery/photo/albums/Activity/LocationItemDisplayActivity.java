@@ -21,7 +21,7 @@ import java.util.Date;
 
 import model.ImageEntry;
 import model.MediaItem;
-import util.StringHelper;
+import util.DateHeaders;
 
 /** A place's photos, newest first under date headers, with the place's name as title. */
 public class LocationItemDisplayActivity extends AppCompatActivity {
@@ -57,7 +57,7 @@ public class LocationItemDisplayActivity extends AppCompatActivity {
         displayedItems.clear();
         for (MediaItem item : displayItems) {
             if (displayedItems.isEmpty() || !displayedItems.get(displayedItems.size() - 1).date.equals(item.date)) {
-                StringHelper.addDateHeader(null, item.date, displayedItems);
+                DateHeaders.addDateHeader(null, item.date, displayedItems);
             }
             displayedItems.add(item);
         }

@@ -4,14 +4,14 @@ import model.MediaItem;
 
 import trash.CancelDialogListener;
 import trash.DeleteDialogListener;
-import trash.LoadAdListener;
+import trash.DeleteAdListener;
 import trash.RestoreAdListener;
 import trash.TrashAdapter;
 import trash.TrashItemComparator;
 import trash.TrashRecord;
 import trash.TrashSpanSizeLookup;
 
-import util.StringHelper;
+import util.DateHeaders;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -251,7 +251,7 @@ public class Like_TrashActivity extends AppCompatActivity {
         AdRequest adRequest = builder.build();
         AdUtils.adLoader.loadAd(adRequest);
 
-        AdUtils.adLoader.setAdListener(new LoadAdListener(this));
+        AdUtils.adLoader.setAdListener(new DeleteAdListener(this));
 
     }
 
@@ -283,11 +283,11 @@ public class Like_TrashActivity extends AppCompatActivity {
             // After this, prevDate equals curDate, so the check below adds no second header for
             // the first item.
             if (i == 0) {
-                StringHelper.addDateHeader(null, curDate, displayItems);
+                DateHeaders.addDateHeader(null, curDate, displayItems);
                 prevDate = curDate;
             }
             if (!prevDate.equals(curDate)) {
-                StringHelper.addDateHeader(null, curDate, displayItems);
+                DateHeaders.addDateHeader(null, curDate, displayItems);
                 prevDate = curDate;
             }
             displayItems.add(trashItems.get(i));

@@ -58,7 +58,7 @@ import java.util.Date;
 
 import app.gallery.ads.AdUtils;
 import helpers.AdHelper;
-import util.StringHelper;
+import util.DateHeaders;
 
 public class Like_ShowGalleryActivity extends AppCompatActivity {
     public TextView tabAll, tabVideos, tabPhotos;
@@ -357,7 +357,7 @@ public class Like_ShowGalleryActivity extends AppCompatActivity {
             // The first item always gets a header. Setting previousDate here makes the check below
             // false, so no duplicate header is added.
             if (i == 0) {
-                StringHelper.addDateHeader(null, currentDate, photoSections);
+                DateHeaders.addDateHeader(null, currentDate, photoSections);
                 previousDate = currentDate;
             }
 
@@ -365,7 +365,7 @@ public class Like_ShowGalleryActivity extends AppCompatActivity {
             // sorted by date, e.g. dates A, A, B give header A, A, A, header B, B, while A, B, A
             // would give three headers.
             if (!previousDate.equals(currentDate)) {
-                StringHelper.addDateHeader(null, currentDate, photoSections);
+                DateHeaders.addDateHeader(null, currentDate, photoSections);
                 previousDate = currentDate;
             }
             photoSections.add(photos.get(i));
@@ -376,12 +376,12 @@ public class Like_ShowGalleryActivity extends AppCompatActivity {
         for (int i = 0; i < videos.size(); i++) {
             String currentDate = videos.get(i).date;
             if (i == 0) {
-                StringHelper.addDateHeader(null, currentDate, videoSections);
+                DateHeaders.addDateHeader(null, currentDate, videoSections);
                 previousDate = currentDate;
             }
 
             if (!previousDate.equals(currentDate)) {
-                StringHelper.addDateHeader(null, currentDate, videoSections);
+                DateHeaders.addDateHeader(null, currentDate, videoSections);
                 previousDate = currentDate;
             }
             videoSections.add(videos.get(i));
@@ -391,12 +391,12 @@ public class Like_ShowGalleryActivity extends AppCompatActivity {
         for (int i = 0; i < allMedia.size(); i++) {
             String currentDate = allMedia.get(i).date;
             if (i == 0) {
-                StringHelper.addDateHeader(null, currentDate, allSections);
+                DateHeaders.addDateHeader(null, currentDate, allSections);
                 previousDate = currentDate;
             }
 
             if (!previousDate.equals(currentDate)) {
-                StringHelper.addDateHeader(null, currentDate, allSections);
+                DateHeaders.addDateHeader(null, currentDate, allSections);
                 previousDate = currentDate;
             }
             allSections.add(allMedia.get(i));

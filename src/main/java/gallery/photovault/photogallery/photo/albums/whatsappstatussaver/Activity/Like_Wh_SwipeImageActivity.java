@@ -1,7 +1,7 @@
 package gallery.photovault.photogallery.photo.albums.whatsappstatussaver.Activity;
 
 import statussaver.DeleteFileAdListener;
-import statussaver.MoveFileAdListener;
+import statussaver.SaveFileAdListener;
 import statussaver.SwipeBackClickListener;
 import statussaver.SwipeDeleteClickListener;
 import statussaver.SwipeSaveClickListener;
@@ -73,7 +73,7 @@ public class Like_Wh_SwipeImageActivity extends AppCompatActivity {
     }
 
     /**
-     * Same as loadAdThenDelete, except MoveFileAdListener keeps both the source and the
+     * Same as loadAdThenDelete, except SaveFileAdListener keeps both the source and the
      * destination.
      */
     public final void loadAdThenSave(File file, File dest) {
@@ -87,7 +87,7 @@ public class Like_Wh_SwipeImageActivity extends AppCompatActivity {
         AdRequest adRequest = builder.build();
         AdUtils.adLoader.loadAd(adRequest);
 
-        AdUtils.adLoader.setAdListener(new MoveFileAdListener(this, file, dest));
+        AdUtils.adLoader.setAdListener(new SaveFileAdListener(this, file, dest));
     }
 
 

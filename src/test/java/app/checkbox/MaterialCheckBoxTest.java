@@ -1,4 +1,4 @@
-package Bc;
+package app.checkbox;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.widget.LinearLayout;
 
 import com.google.android.material.R;
-import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.color.MaterialColors;
 
 import org.junit.Test;
@@ -16,12 +15,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class a_2Test {
+public class MaterialCheckBoxTest {
     @Test
     public void tintsFromTheThemeLikeMaterialCheckBox() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        a_2 box = new a_2(activity, null);
-        MaterialCheckBox material = new MaterialCheckBox(activity);
+        MaterialCheckBox box = new MaterialCheckBox(activity, null);
+        com.google.android.material.checkbox.MaterialCheckBox material = new com.google.android.material.checkbox.MaterialCheckBox(activity);
         LinearLayout layout = new LinearLayout(activity);
         layout.addView(box);
         layout.addView(material);
@@ -29,8 +28,8 @@ public class a_2Test {
 
         int checked = MaterialColors.layer(MaterialColors.getColor(box, R.attr.colorSurface),
                 MaterialColors.getColor(box, R.attr.colorControlActivated), 1f);
-        assertEquals(checked, box.getButtonTintList().getColorForState(a_2.b[0], 0));
-        for (int[] state : a_2.b) {
+        assertEquals(checked, box.getButtonTintList().getColorForState(MaterialCheckBox.ENABLED_CHECKED_STATES[0], 0));
+        for (int[] state : MaterialCheckBox.ENABLED_CHECKED_STATES) {
             assertEquals(material.getButtonTintList().getColorForState(state, 0), box.getButtonTintList().getColorForState(state, 0));
         }
         box.setUseMaterialThemeColors(false);

@@ -1,9 +1,8 @@
-package Bc;
+package app.checkbox;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
-import android.os.Build;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
@@ -18,15 +17,15 @@ import com.google.android.material.theme.overlay.MaterialThemeOverlay;
  * Checkbox that can tint its button from theme colors when useMaterialThemeColors is on and no
  * buttonTint was given.
  */
-public class a_2
+public class MaterialCheckBox
         extends AppCompatCheckBox {
 
-    public static final int   a = R.style.Widget_MaterialComponents_CompoundButton_CheckBox;
+    public static final int   DEF_STYLE_RES = R.style.Widget_MaterialComponents_CompoundButton_CheckBox;
     /**
      * Four state sets that never overlap, each naming both enabled and checked. colors[i] in the
      * tint list pairs with row i, so both arrays must keep the same length and order.
      */
-    public static final int[][] b    = new int[][]{
+    public static final int[][] ENABLED_CHECKED_STATES    = new int[][]{
             {
                     android.R.attr.state_enabled,
                     android.R.attr.state_checked
@@ -47,39 +46,38 @@ public class a_2
     /**
      * Tint list built on first use, then reused for the life of the view.
      */
-    public              ColorStateList c;
-    public              boolean        d;
+    public              ColorStateList materialThemeColorsTintList;
+    public              boolean        useMaterialThemeColors;
 
     public
-    a_2(
+    MaterialCheckBox(
             Context  context,
             AttributeSet attrs
     ) {
         super(MaterialThemeOverlay.wrap(context,
                 attrs,
                 R.attr.checkboxStyle,
-                a
+                DEF_STYLE_RES
         ), attrs, R.attr.checkboxStyle);
         // getContext() returns the context handed to super, so attributes are resolved against
         // that context rather than the parameter.
-        Context context2 = this.getContext();
+        Context themedContext = this.getContext();
         TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(
-                context2,
+                themedContext,
                 attrs,
                 R.styleable.MaterialCheckBox,
                 R.attr.checkboxStyle,
-                a
+                DEF_STYLE_RES
         );
         if (attributes.hasValue(R.styleable.MaterialCheckBox_buttonTint)) {
             ColorStateList colorStateList = MaterialResources.getColorStateList(
-                    context2,
+                    themedContext,
                     attributes,
                     R.styleable.MaterialCheckBox_buttonTint
             );
-            int sdkInt = Build.VERSION.SDK_INT;
             this.setButtonTintList(colorStateList);
         }
-        this.d = attributes.getBoolean(R.styleable.MaterialCheckBox_useMaterialThemeColors,
+        this.useMaterialThemeColors = attributes.getBoolean(R.styleable.MaterialCheckBox_useMaterialThemeColors,
                 false
         );
         // Every value is read before recycle; the TypedArray must not be touched afterwards.
@@ -90,8 +88,7 @@ public class a_2
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // An explicit tint, from XML or a setter, wins: theme colors apply only while none is set.
-        if (this.d) {
-            int sdkInt = Build.VERSION.SDK_INT;
+        if (this.useMaterialThemeColors) {
             if (this.getButtonTintList() == null) {
                 this.setUseMaterialThemeColors(true);
             }
@@ -103,15 +100,14 @@ public class a_2
      */
     public void setUseMaterialThemeColors(
             boolean useMaterialThemeColors) {
-        this.d = useMaterialThemeColors;
+        this.useMaterialThemeColors = useMaterialThemeColors;
         ColorStateList tintList = useMaterialThemeColors ? this.getMaterialThemeColorsTintList() : null;
-        int sdkInt = Build.VERSION.SDK_INT;
         this.setButtonTintList(tintList);
     }
 
     private ColorStateList getMaterialThemeColorsTintList() {
-        if (this.c == null) {
-            int[] colors = new int[b.length];
+        if (this.materialThemeColorsTintList == null) {
+            int[] colors = new int[ENABLED_CHECKED_STATES.length];
             int activatedColor = MaterialColors.getColor(
                     this,
                     R.attr.colorControlActivated
@@ -138,10 +134,10 @@ public class a_2
                     onSurfaceColor,
                     0.38f
             );
-            this.c = new ColorStateList(b,
+            this.materialThemeColorsTintList = new ColorStateList(ENABLED_CHECKED_STATES,
                     colors
             );
         }
-        return this.c;
+        return this.materialThemeColorsTintList;
     }
 }

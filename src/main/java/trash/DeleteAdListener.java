@@ -8,10 +8,10 @@ import gallery.photovault.photogallery.photo.albums.Extra.Like_AppOpenManager;
 import gallery.photovault.photogallery.photo.albums.Trash.Like_TrashActivity;
 
 /** Deletes the selection for good once the interstitial closes or fails to load. */
-public class LoadAdListener extends AdListener {
+public class DeleteAdListener extends AdListener {
     public final Like_TrashActivity activity;
 
-    public LoadAdListener(Like_TrashActivity activity) {
+    public DeleteAdListener(Like_TrashActivity activity) {
         this.activity = activity;
     }
 

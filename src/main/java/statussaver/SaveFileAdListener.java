@@ -16,12 +16,12 @@ import java.io.IOException;
  * Saves the status once the interstitial is closed or fails to load. Saving copies: WhatsApp's own status file
  * stays where it is.
  */
-public class MoveFileAdListener extends AdListener {
+public class SaveFileAdListener extends AdListener {
     public final Like_Wh_SwipeImageActivity activity;
     public final File file;
     public final File dest;
 
-    public MoveFileAdListener(Like_Wh_SwipeImageActivity activity, File file, File dest) {
+    public SaveFileAdListener(Like_Wh_SwipeImageActivity activity, File file, File dest) {
         this.activity = activity;
         this.file = file;
         this.dest = dest;
