@@ -6,7 +6,7 @@ import app.listeners.LocationDeleteClickListener;
 
 import gallery.photovault.photogallery.photo.albums.Activity.LocationSliderActivity;
 
-/** The delete cell of the slider's bottom bar: asks, as its delete button does, before the file goes to the trash. */
+/** The delete cell of the slider's bottom bar: asks, as the delete icon inside it does, before the file goes to the trash. */
 public class DeleteLayoutClickListener implements View.OnClickListener {
     public final LocationSliderActivity activity;
 

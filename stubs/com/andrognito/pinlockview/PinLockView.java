@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.widget.Button;
 import android.widget.GridLayout;
 
-
 /** Collects a four-digit PIN, shows its length on the dots and hands the whole PIN to the listener once. */
 public class PinLockView extends GridLayout {
     private static final int PIN_LENGTH = 4;

@@ -32,7 +32,7 @@ public class AlbumClickListener implements View.OnClickListener {
                 Like_ZalriNexActivity.unhideButton.setVisibility(View.VISIBLE);
             } else {
                 // Every entry equal to this album is removed and the row's check and padding are
-                // cleared. An empty selection ends selection mode and hides the delete button.
+                // cleared. An empty selection ends selection mode and hides the unhide button.
                 for (int i = 0; i < Like_ZalriNexActivity.selectedFolders.size(); i++) {
                     if (adapter.albums.get(position).equals(Like_ZalriNexActivity.selectedFolders.get(i))) {
                         Like_ZalriNexActivity.selectedFolders.remove(i);

@@ -50,7 +50,7 @@ public class PrivateItemAdapter extends RecyclerView.Adapter {
             itemViewHolder.thumbnail.setPadding(0, 0, 0, 0);
         }
 
-        // Delete button visibility is reset from the selection on every bind, so it stays visible
+        // Unhide button visibility is reset from the selection on every bind, so it stays visible
         // while any item is still selected.
         if (Like_PrivateDisplayItemActivity.selectedItems.isEmpty()) {
             Like_PrivateDisplayItemActivity.unhideButton.setVisibility(View.GONE);

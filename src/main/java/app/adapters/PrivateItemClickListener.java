@@ -32,7 +32,7 @@ public class PrivateItemClickListener implements View.OnClickListener {
                 Like_PrivateDisplayItemActivity.unhideButton.setVisibility(View.VISIBLE);
             } else {
                 // Matching entries are removed and the row's check and padding are cleared. Once
-                // nothing is selected, selection mode ends and the delete button hides.
+                // nothing is selected, selection mode ends and the unhide button hides.
                 for (int i = 0; i < Like_PrivateDisplayItemActivity.selectedItems.size(); i++) {
                     if (adapter.items.get(position).equals(Like_PrivateDisplayItemActivity.selectedItems.get(i))) {
                         Like_PrivateDisplayItemActivity.selectedItems.remove(i);

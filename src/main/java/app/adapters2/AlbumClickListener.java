@@ -36,9 +36,9 @@ public class AlbumClickListener implements View.OnClickListener {
                 AdUtils.progressDialog.show();
                 AdUtils.adLoader = new InterstitialAd(adapter.activity);
                 AdUtils.adLoader.setAdUnitId(AdUtils.interstitialAdUnitId);
-                AdRequest.Builder config = new AdRequest.Builder();
-                config.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
-                AdRequest request = config.build();
+                AdRequest.Builder builder = new AdRequest.Builder();
+                builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+                AdRequest request = builder.build();
                 AdUtils.adLoader.loadAd(request);
                 // FolderAdCallback is given this listener, whose adapter and position fields are
                 // final.

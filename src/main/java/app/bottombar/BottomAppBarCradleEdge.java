@@ -20,7 +20,7 @@ public class BottomAppBarCradleEdge extends EdgeTreatment implements Cloneable {
 
     @Override
     public void getEdgePath(float length, float center, float interpolation, ShapePath shapePath) {
-        // A zero FAB diameter means no cradle, so the edge is a straight line to length.
+        // A zero FAB diameter means no cradle, so the edge is a straight line along the whole length.
         if (this.fabDiameter == 0.0f) {
             shapePath.lineTo(length, 0.0f);
             return;
@@ -40,16 +40,21 @@ public class BottomAppBarCradleEdge extends EdgeTreatment implements Cloneable {
         }
         float distanceY = verticalOffset + roundedCornerOffset;
         float distanceBetweenCenters = cradleRadius + roundedCornerOffset;
-        float distanceX = (float) Math.sqrt((distanceBetweenCenters * distanceBetweenCenters) - (distanceY * distanceY));
+        float distanceX = (float) Math.sqrt((distanceBetweenCenters * distanceBetweenCenters)
+                - (distanceY * distanceY));
         float leftRoundedCornerCircleX = middle - distanceX;
         float rightRoundedCornerCircleX = middle + distanceX;
         float cornerRadiusArcLength = (float) Math.toDegrees(Math.atan(distanceX / distanceY));
         float cutoutArcOffset = 90.0f - cornerRadiusArcLength;
         shapePath.lineTo(leftRoundedCornerCircleX, 0.0f);
         float roundedCornerDiameter = roundedCornerOffset * 2.0f;
-        shapePath.addArc(leftRoundedCornerCircleX - roundedCornerOffset, 0.0f, leftRoundedCornerCircleX + roundedCornerOffset, roundedCornerDiameter, 270.0f, cornerRadiusArcLength);
-        shapePath.addArc(middle - cradleRadius, (-cradleRadius) - verticalOffset, middle + cradleRadius, cradleRadius - verticalOffset, 180.0f - cutoutArcOffset, (cutoutArcOffset * 2.0f) - 180.0f);
-        shapePath.addArc(rightRoundedCornerCircleX - roundedCornerOffset, 0.0f, rightRoundedCornerCircleX + roundedCornerOffset, roundedCornerDiameter, 270.0f - cornerRadiusArcLength, cornerRadiusArcLength);
+        shapePath.addArc(leftRoundedCornerCircleX - roundedCornerOffset, 0.0f,
+                leftRoundedCornerCircleX + roundedCornerOffset, roundedCornerDiameter, 270.0f, cornerRadiusArcLength);
+        shapePath.addArc(middle - cradleRadius, (-cradleRadius) - verticalOffset, middle + cradleRadius,
+                cradleRadius - verticalOffset, 180.0f - cutoutArcOffset, (cutoutArcOffset * 2.0f) - 180.0f);
+        shapePath.addArc(rightRoundedCornerCircleX - roundedCornerOffset, 0.0f,
+                rightRoundedCornerCircleX + roundedCornerOffset, roundedCornerDiameter,
+                270.0f - cornerRadiusArcLength, cornerRadiusArcLength);
         shapePath.lineTo(length, 0.0f);
     }
 }

@@ -20,7 +20,7 @@ public class DisplayItemAdCallback extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        // Unlike G, b also dismisses the shared progress dialog.
+        // Unlike onAdClosed, onAdFailedToLoad also dismisses the shared progress dialog.
         AdUtils.progressDialog.dismiss();
         Like_AppOpenManager.isShowingAd = false;
         activity.deleteSelected();

@@ -27,7 +27,7 @@ public class MainAdCallback extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(final int i) {
+    public void onAdFailedToLoad(final int errorCode) {
         Like_AppOpenManager.isShowingAd = false;
         AdUtils.progressDialog.dismiss();
         // Whether the ad fails or is closed, the selected files are moved afterwards, with the

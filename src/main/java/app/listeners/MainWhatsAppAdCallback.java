@@ -25,7 +25,7 @@ public class MainWhatsAppAdCallback extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(final int i) {
+    public void onAdFailedToLoad(final int errorCode) {
         // Failure and close both clear the flag and open Like_Wh_MainActivity, so the user gets
         // there whether or not an ad showed.
         AdUtils.progressDialog.dismiss();

@@ -17,10 +17,10 @@ public class MainWhatsAppClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Online, openStatusSaverWithAd runs instead of opening Like_Wh_MainActivity here. Offline, that
+        // Online, openWhatsAppWithAd runs instead of opening Like_Wh_MainActivity here. Offline, that
         // activity opens directly with no ad attempt.
         if (AdUtils.isNetworkAvailable(owner.activity)) {
-            owner.activity.openStatusSaverWithAd();
+            owner.activity.openWhatsAppWithAd();
         } else {
             owner.activity.startActivity(new Intent(owner.activity, Like_Wh_MainActivity.class));
         }

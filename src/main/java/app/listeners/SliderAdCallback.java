@@ -23,7 +23,7 @@ public class SliderAdCallback extends AdListener {
     @Override
     public void onAdFailedToLoad(int errorCode) {
         Like_AppOpenManager.isShowingAd = false;
-        // Only b and J dismiss the shared progress dialog.
+        // Only onAdFailedToLoad and onAdLoaded dismiss the shared progress dialog.
         AdUtils.progressDialog.dismiss();
         Like_SliderActivity.deleteCurrentFile(activity);
     }

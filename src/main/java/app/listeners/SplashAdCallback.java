@@ -22,7 +22,7 @@ public class SplashAdCallback extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(final int n) {
+    public void onAdFailedToLoad(final int errorCode) {
         // Failure and close both go to the main screen and finish the splash, so the app moves on
         // whether or not an ad showed.
         activity.startActivity(new Intent(activity, Like_MainActivity.class));

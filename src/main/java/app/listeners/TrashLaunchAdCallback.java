@@ -27,7 +27,7 @@ public class TrashLaunchAdCallback extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        // The progress dialog is dismissed only here and in J, not in G.
+        // The progress dialog is dismissed only here and in onAdLoaded, not in onAdClosed.
         AdUtils.progressDialog.dismiss();
         Like_AppOpenManager.isShowingAd = false;
         Intent intent = new Intent(activity, Like_TrashActivity.class);

@@ -20,7 +20,7 @@ public class WhatsAppStatusClickListener implements View.OnClickListener {
         // With a network, only the ad is shown and this listener does not open the status screen;
         // offline, the status screen opens directly.
         if (AdUtils.isNetworkAvailable(holder.activity)) {
-            holder.activity.openStatusSaverWithAd();
+            holder.activity.openWhatsAppWithAd();
         } else {
             Intent intent = new Intent(holder.activity, Like_Wh_MainActivity.class);
             holder.activity.startActivity(intent);

@@ -30,7 +30,7 @@ public class GalleryAdCallback extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         AdUtils.progressDialog.dismiss();
         Like_AppOpenManager.isShowingAd = false;
         Like_ZalriNexActivity.moveFilesFor(this.activity);

@@ -50,7 +50,7 @@ public class MoveFileAdCallback extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         Like_AppOpenManager.isShowingAd = false;
         AdUtils.progressDialog.dismiss();
         String appFolder = Environment.getExternalStorageDirectory() + "/" + this.host.host.activity.getString(R.string.app_name) + "/";

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.os.Environment;
 import android.widget.Toast;
 
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -13,7 +12,6 @@ import app.gallery.ads.AdUtils;
 
 import gallery.photovault.photogallery.photo.albums.R;
 import gallery.photovault.photogallery.photo.albums.PrivateSession.Activity.Like_PrivateDisplayItemActivity;
-
 
 import java.io.File;
 import java.io.IOException;

@@ -30,7 +30,7 @@ public class UnlockAdCallback extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         Like_AppOpenManager.isShowingAd = false;
         AdUtils.progressDialog.dismiss();
         Like_PrivateDisplayItemActivity.restoreFilesFor(this.activity);

@@ -7,7 +7,6 @@ import android.database.Cursor;
 
 import com.google.android.gms.maps.model.LatLng;
 
-
 import java.io.File;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -48,19 +47,15 @@ public class PlaceLoadTask implements Runnable {
                         itemName = cursor.getString(cursor.getColumnIndex("place_key"));
                         mediaJSON = cursor.getString(cursor.getColumnIndex("place_data"));
 
-
                         placeLat = cursor.getDouble(cursor.getColumnIndex("place_lat"));
                         placeLong = cursor.getDouble(cursor.getColumnIndex("place_long"));
-
 
                         ArrayList placeItems = new ArrayList();
                         ArrayList itemsList = new ArrayList();
                         Gson gson = new Gson();
 
-
                         Type type = new TypeToken<ArrayList<ImageEntry>>(){}.getType();
                         placeItems.addAll(gson.fromJson(mediaJSON,type));
-
 
                         // Keep only existing files whose path was not already taken by another place
                         for (int i = 0; i < placeItems.size(); i++)
@@ -76,7 +71,6 @@ public class PlaceLoadTask implements Runnable {
                                 }
 
                             }
-
 
                         }
 
@@ -95,16 +89,11 @@ public class PlaceLoadTask implements Runnable {
             cursor.close();
         }
 
-
-
         // Replaces the whole list at once. The click handler reads this field by index.
         this.starter.activity.photoMarkers=locations;
 
-
         for (int k = 0; k < this.starter.activity.photoMarkers.size(); k++) {
             ArrayList<ImageEntry> images = this.starter.activity.photoMarkers.get(k).images;
-
-
 
             // After the loop these fields hold the coordinates of the last place.
             this.starter.activity.markerLatitude = this.starter.activity.photoMarkers.get(k).latitude;

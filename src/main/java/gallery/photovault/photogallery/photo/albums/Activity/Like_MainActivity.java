@@ -111,7 +111,7 @@ public class Like_MainActivity extends AppCompatActivity {
     }
 
     /** Interstitial in front of the status saver: MainToWhatsAppAdCallback opens it once the ad closes or fails. */
-    public void openStatusSaverWithAd() {
+    public void openWhatsAppWithAd() {
         AdHelper.loadInterstitial(this, new MainToWhatsAppAdCallback(this));
     }
 

@@ -127,7 +127,7 @@ public class Like_MainActivity2 extends AppCompatActivity {
         super.onBackPressed();
     }
 
-    /** A photo taken with CameraPermissionListener's request joins the lists. */
+    /** A photo taken with DateWiseCameraPermissionListener's request joins the lists. */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -188,7 +188,7 @@ public class Like_MainActivity2 extends AppCompatActivity {
     }
 
     /** Interstitial in front of the WhatsApp status screen: MainWhatsAppAdCallback opens it once the ad closes or fails. */
-    public void openStatusSaverWithAd() {
+    public void openWhatsAppWithAd() {
         AdHelper.loadInterstitial(this, new MainWhatsAppAdCallback(this));
     }
 

@@ -79,9 +79,9 @@ public class Like_QuestionActivity extends AppCompatActivity {
             Toast.makeText(this, "Answer At least Two Questions", Toast.LENGTH_SHORT).show();
             return;
         }
-        // Each non-empty answer is committed on its own to "questioninfo" (private
-        // mode). An empty answer is not written, so any value already stored under its key
-        // stays.
+        // Each non-empty answer is committed on its own to the private "questioninfo"
+        // preferences. An empty answer is not written, so any value already stored under its
+        // key stays.
         if (!first.isEmpty()) {
             SharedPreferences.Editor editor = this.getSharedPreferences("questioninfo", MODE_PRIVATE).edit();
             editor.putString("ans1", first);

@@ -70,7 +70,8 @@ public class Like_RecentActivity extends AppCompatActivity {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy");
         ArrayList<MediaItem> gifs = new ArrayList<>();
         Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        String[] projection = {MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.BUCKET_ID};
+        String[] projection = {MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME,
+                MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.BUCKET_ID};
         String sortOrder = MediaStore.MediaColumns.DATE_MODIFIED;
         Cursor cursor = getContentResolver().query(contentUri, projection, null, null, sortOrder);
         try {
@@ -108,7 +109,8 @@ public class Like_RecentActivity extends AppCompatActivity {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy");
         ArrayList<MediaItem> images = new ArrayList<>();
         Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        String[] projection = {MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.BUCKET_ID};
+        String[] projection = {MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME,
+                MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.BUCKET_ID};
         String sortOrder = MediaStore.MediaColumns.DATE_MODIFIED;
         Cursor cursor = getContentResolver().query(contentUri, projection, null, null, sortOrder);
         try {
@@ -146,7 +148,8 @@ public class Like_RecentActivity extends AppCompatActivity {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy");
         ArrayList<MediaItem> videos = new ArrayList<>();
         Uri contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-        String[] projection = {MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.Video.Media.BUCKET_DISPLAY_NAME, MediaStore.Video.Media.BUCKET_ID};
+        String[] projection = {MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME,
+                MediaStore.Video.Media.BUCKET_DISPLAY_NAME, MediaStore.Video.Media.BUCKET_ID};
         String sortOrder = MediaStore.MediaColumns.DATE_MODIFIED;
         Cursor cursor = getContentResolver().query(contentUri, projection, null, null, sortOrder);
         try {

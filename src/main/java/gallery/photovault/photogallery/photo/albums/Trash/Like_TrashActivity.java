@@ -160,16 +160,16 @@ public class Like_TrashActivity extends AppCompatActivity {
 
         // Nothing is removed here; the dialog's DELETE and CANCEL listeners handle the choice.
         deleteButton.setOnClickListener(view -> {
-            AlertDialog.Builder dialog = new AlertDialog.Builder(Like_TrashActivity.this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(Like_TrashActivity.this);
 
-            dialog.setTitle("DELETE");
-            dialog.setMessage("Are you sure Want To Delete ?");
+            builder.setTitle("DELETE");
+            builder.setMessage("Are you sure Want To Delete ?");
 
-            dialog.setPositiveButton("DELETE", new DeleteDialogListener(this));
+            builder.setPositiveButton("DELETE", new DeleteDialogListener(this));
 
-            dialog.setNegativeButton("CANCEL", new CancelDialogListener(this));
+            builder.setNegativeButton("CANCEL", new CancelDialogListener(this));
 
-            dialog.show();
+            builder.show();
         });
 
         // Offline taps always restore at once. Online taps count toward the ad cadence: taps 3, 6
